@@ -93,7 +93,7 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
             // The action string must match the one the lookup service broadcasts with.
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
             IntentFilter intentFilter = new IntentFilter("ToActivityPlaca");
-            ContextCompat.registerReceiver(this, receiverConsultaPlaca, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiverConsultaPlaca, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

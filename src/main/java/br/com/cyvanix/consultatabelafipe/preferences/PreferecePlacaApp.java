@@ -3,7 +3,7 @@ package br.com.cyvanix.consultatabelafipe.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import br.com.cyvanix.consultatabelafipe.AppConsultarPlacaActivity;
+import br.com.cyvanix.consultatabelafipe.AppConsultaPlacaDoVeiculoActivity;
 
 /**
  * Remembers the last selections. All three are stored as strings, including the flag-like "true".
@@ -30,8 +30,8 @@ public class PreferecePlacaApp {
     public void load() {
         prefs = context.getSharedPreferences(APP_PREFS, Context.MODE_PRIVATE);
 
-        // On a fresh install the last tab defaults to the AppConsultarPlacaActivity class name.
-        setUltima_aba_sel(prefs.getString("ultima_aba_sel", AppConsultarPlacaActivity.class.getName()));
+        // On a fresh install the last tab defaults to the AppConsultaPlacaDoVeiculoActivity class name.
+        setUltima_aba_sel(prefs.getString("ultima_aba_sel", AppConsultaPlacaDoVeiculoActivity.class.getName()));
         // This is stored as the text "true", not as a boolean key.
         setUltima_placa_tipo_sel(prefs.getString("ultima_placa_tipo_sel", "true"));
         setUltima_cat_veiculo_sel(prefs.getString("ultima_cat_veiculo_sel", "carros"));

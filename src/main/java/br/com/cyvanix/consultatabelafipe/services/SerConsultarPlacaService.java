@@ -74,7 +74,7 @@ public class SerConsultarPlacaService extends Service {
                     ws = new WebServicePlacaAPI(Config.get_URL_API_PLACA(), TAG);
 
                     //API WDAPI
-                    String resultadoAPI_Link = "https://wdapi.com.br/placas/" + SerConsultarPlacaService.this.obPlaca.getPlaca().replace("-", "") + "/YOUR_WDAPI_TOKEN";
+                    String resultadoAPI_Link = Config.get_URL_API_WDAPI() + SerConsultarPlacaService.this.obPlaca.getPlaca().replace("-", "") + "/YOUR_WDAPI_TOKEN";
                     // o token não vai para o log
                     Log.i(TAG, "resultadoAPI_Link: " + resultadoAPI_Link.substring(0, resultadoAPI_Link.lastIndexOf('/')));
                     // The plate goes in without its hyphen, e.g. "ABC-1234" becomes "ABC1234". Any

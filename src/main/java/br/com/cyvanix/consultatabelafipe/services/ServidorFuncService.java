@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import br.com.cyvanix.consultatabelafipe.R;
+import br.com.cyvanix.consultatabelafipe.utils.Config;
 import br.com.cyvanix.consultatabelafipe.utils.WebServicePlacaAPI;
 
 /**
@@ -22,7 +23,7 @@ public class ServidorFuncService extends Service {
 
   String TAG = "servidorFunc";
 
-  String URL_SERVIDOR = "https://servidor.example/email/";
+  String URL_SERVIDOR = Config.get_URL_SERVIDOR_EMAIL();
 
   @Override
   public void onCreate() {

@@ -101,7 +101,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
 
         if (dialog != null) {
-            final View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+            final View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // Stretches Material's bottom sheet container to the full dialog height so the list
             // can use the whole screen.
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the ad SDK (play-services-ads), which is not rebuilt here. Every load answers
+ * "no fill" through its failure callback, posted to the main looper; nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, @NonNull String message, @NonNull String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    @NonNull
+    public String getMessage() {
+        return message;
+    }
+
+    @NonNull
+    public String getDomain() {
+        return domain;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "AdError [code=" + code + ", message=" + message + ", domain=" + domain + "]";
+    }
+}

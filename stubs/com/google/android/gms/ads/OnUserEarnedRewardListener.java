@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK (play-services-ads), which is not rebuilt here. Every load answers
+ * "no fill" through its failure callback, posted to the main looper; nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(@NonNull RewardItem rewardItem);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ad SDK (play-services-ads), which is not rebuilt here. Every load answers
+ * "no fill" through its failure callback, posted to the main looper; nothing is ever shown.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+    }
+}
