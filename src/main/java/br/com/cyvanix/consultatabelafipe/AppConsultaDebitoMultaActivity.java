@@ -91,9 +91,9 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
         addMeuAnuncio();//Meus anuncios para outros aplicativos
         carregarIntersticialOnResume();
         if (preferecePlacaApp != null) {
-            // The stored value is a literal class-name string, so anything that reads
-            // ultima_aba_sel must match this exact text.
-            preferecePlacaApp.setUltima_aba_sel("br.com.cyvanix.consultatabelafipe.AppConsultaMultaActivity");
+            // The stored value is this class's name; the splash opens it with Class.forName when
+            // the start screen is "last opened".
+            preferecePlacaApp.setUltima_aba_sel(getClass().getName());
             preferecePlacaApp.save();
         }
     }
@@ -122,6 +122,7 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
 
             if (adBannerRetangularManager == null) {
                 adBannerRetangularManager = new AdBannerRetangularManager(this, "admobAnuncio", this.getClass().getSimpleName());
+                adBannerRetangularManager.setOnFragmentInteractionListener(carregou -> log("Banner retangular carregou: " + carregou));
             }
         } else {
             if (adBannerRetangularManager != null) {

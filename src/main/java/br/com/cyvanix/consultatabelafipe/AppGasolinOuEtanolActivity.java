@@ -170,9 +170,9 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
             textInputLayoutGasolina.getEditText().clearFocus();
         }
         if (preferecePlacaApp != null){
-            // Stores this fixed text as the last visited screen. Code that reads this preference
-            // must compare against exactly this string.
-            preferecePlacaApp.setUltima_aba_sel("br.com.cyvanix.consultatabelafipe.AppAlcoolOuGasolinactivity");
+            // Stores this class's name as the last visited screen; the splash opens it with
+            // Class.forName when the start screen is "last opened".
+            preferecePlacaApp.setUltima_aba_sel(getClass().getName());
             preferecePlacaApp.save();
         }
     }

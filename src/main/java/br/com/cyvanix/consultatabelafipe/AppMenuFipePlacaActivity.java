@@ -86,9 +86,9 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
         carregarIntersticialOnResume();
 
         if (preferecePlacaApp != null) {
-            // This is a fixed string, not derived from getClass(), so renaming this class does not
-            // change the stored value.
-            preferecePlacaApp.setUltima_aba_sel("br.com.cyvanix.consultatabelafipe.AppMenuActivity");
+            // The stored value is this class's name; the splash opens it with Class.forName when
+            // the start screen is "last opened".
+            preferecePlacaApp.setUltima_aba_sel(getClass().getName());
             preferecePlacaApp.save();
         }
 

@@ -74,10 +74,11 @@ public class SerConsultarPlacaService extends Service {
                     ws = new WebServicePlacaAPI(Config.get_URL_API_PLACA(), TAG);
 
                     //API WDAPI
-                    String resultadoAPI_Link = Config.get_URL_API_WDAPI() + SerConsultarPlacaService.this.obPlaca.getPlaca().replace("-", "") + "/YOUR_WDAPI_TOKEN";
+                    String resultadoAPI_Link = Config.get_URL_API_WDAPI() + SerConsultarPlacaService.this.obPlaca.getPlaca().replace("-", "").replace(" ", "") + "/YOUR_WDAPI_TOKEN";
                     // o token não vai para o log
                     Log.i(TAG, "resultadoAPI_Link: " + resultadoAPI_Link.substring(0, resultadoAPI_Link.lastIndexOf('/')));
-                    // The plate goes in without its hyphen, e.g. "ABC-1234" becomes "ABC1234". Any
+                    // The plate goes in without its hyphen or the Mercosul mask's space, e.g. "ABC-1234"
+                    // becomes "ABC1234" and "ABC 1D23" becomes "ABC1D23". Any
                     // failure to fetch or parse this reply falls through to the configured server.
                     String resultadoAPI_toString = Utils.fazerRequisicaoGET(resultadoAPI_Link);
                     Log.i(TAG, "resultadoAPI_toString: " + resultadoAPI_toString);
