@@ -432,7 +432,7 @@ public class FipeConsultaDAO {
 		values.put("VALOR_FIPE", model.getValorFipe());
 		values.put("DATA_FIPE", model.getDataFipe());
 		values.put("COMBUSTIVEL", model.getCombustivel());
-		values.put("TS_INSCLUSAO", model.getTsInsclusao());
+		values.put("TS_INSCLUSAO", model.getTsInsclusaoGravado());
 		values.put("TIPO_VEICULO", model.getTipoVeiculo());
 		values.put("MARCA_CODIGO_FIPE", model.getMarcaCodigoFipe());
 		values.put("MODELO_CODIGO_FIPE", model.getModeloCodigoFipe());

@@ -175,6 +175,14 @@ public class FipeConsulta implements Serializable {
         return this.tsInsclusao;
     }
 
+    /**
+     * The timestamp as stored ("yyyy-MM-dd HH:mm:ss"), so the table keeps a value that sorts by
+     * date; getTsInsclusao is the display form.
+     */
+    public String getTsInsclusaoGravado() {
+        return tsInsclusao;
+    }
+
     public void setTsInsclusao(String tsInsclusao) {
         this.tsInsclusao = tsInsclusao;
     }
