@@ -98,8 +98,8 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         if (receiverConsultaPlaca != null){
             unregisterReceiver(receiverConsultaPlaca);
         }
