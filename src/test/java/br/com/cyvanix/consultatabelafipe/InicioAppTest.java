@@ -54,6 +54,7 @@ public class InicioAppTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         compras().clear();
+        ConfiguracoesTest.esquecerTelasAbertas();
     }
 
     @Test
@@ -179,6 +180,7 @@ public class InicioAppTest {
             c.get().finish();
         }
         encerrarFinalizadas();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @SuppressWarnings("unchecked")
