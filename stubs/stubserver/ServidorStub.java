@@ -1,33 +1,4 @@
-package stubserver;
-
-import br.com.cyvanix.consultatabelafipe.utils.Config;
-
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-
-/**
+/*
  * Stand-in for the servers the app talks to and that cannot be had here: the app's own server
  * (remote config, FIPE API, plate API and e-mail relay, at the addresses of utils/Config) and the
  * WDAPI plate API. One HTTP server on loopback (the JDK's com.sun.net.httpserver). Every answer is
@@ -40,11 +11,38 @@ import java.util.Map;
  *   POST /email/   app, func, assunto, mensagem   e-mail relay; keeps each message in memory
  *   GET  /wdapi/placas/PLACA/TOKEN         WDAPI plate API
  * </pre>
- * Start: {@link #iniciarParaApp()} (free port, sets Config's system properties to this server).
+ * Start: iniciarParaApp() (free port, sets Config's system properties to this server).
  */
+package stubserver;
+
+import br.com.cyvanix.consultatabelafipe.utils.Config;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 public class ServidorStub {
 
-    public static final String ARQUIVO_DADOS = "stubs/stubserver/dados.json";
+    private static final String ARQUIVO_DADOS = "stubs/stubserver/dados.json";
 
     private static ServidorStub instancia;
 
@@ -69,20 +67,20 @@ public class ServidorStub {
      */
     public static synchronized ServidorStub iniciarParaApp() throws IOException {
         if (instancia == null) {
-            instancia = new ServidorStub(0);
+            instancia = new ServidorStub();
         }
         System.setProperty(Config.PROP_SERVIDOR, instancia.getEndereco());
         System.setProperty(Config.PROP_WDAPI, instancia.getEnderecoWdapi());
         return instancia;
     }
 
-    public ServidorStub(int porta) throws IOException {
+    private ServidorStub() throws IOException {
         try {
             dados = new JSONObject(lerDados());
         } catch (JSONException e) {
             throw new IOException(ARQUIVO_DADOS + ": " + e.getMessage(), e);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::tratar);
         // Started from a daemon thread, so the server's own thread is a daemon too and never keeps
         // the JVM alive.
@@ -102,7 +100,7 @@ public class ServidorStub {
     }
 
     /** Base address of the WDAPI plate API; the plate and the token follow. */
-    public String getEnderecoWdapi() {
+    private String getEnderecoWdapi() {
         return getEndereco() + "wdapi/placas/";
     }
 
@@ -111,10 +109,6 @@ public class ServidorStub {
         synchronized (emails) {
             return new ArrayList<>(emails);
         }
-    }
-
-    public void parar() {
-        server.stop(0);
     }
 
     private void tratar(HttpExchange t) throws IOException {
@@ -353,18 +347,8 @@ public class ServidorStub {
         return p;
     }
 
-    /** The data file: system property "stubserver.dados", else ARQUIVO_DADOS under the working directory or a parent of it. */
+    /** The data file, under the working directory (the project's root when Maven runs the tests). */
     private static String lerDados() throws IOException {
-        String caminho = System.getProperty("stubserver.dados");
-        Path arquivo = caminho == null ? null : Paths.get(caminho);
-        for (Path dir = Paths.get("").toAbsolutePath(); arquivo == null && dir != null; dir = dir.getParent()) {
-            if (Files.exists(dir.resolve(ARQUIVO_DADOS))) {
-                arquivo = dir.resolve(ARQUIVO_DADOS);
-            }
-        }
-        if (arquivo == null) {
-            throw new FileNotFoundException(ARQUIVO_DADOS);
-        }
-        return new String(Files.readAllBytes(arquivo), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(Paths.get(ARQUIVO_DADOS)), StandardCharsets.UTF_8);
     }
 }

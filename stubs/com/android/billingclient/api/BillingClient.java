@@ -24,7 +24,6 @@ public class BillingClient {
     static final List<Purchase> compras = new ArrayList<>();
 
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
         int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
@@ -33,21 +32,16 @@ public class BillingClient {
         int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
         int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
-        int ITEM_NOT_OWNED = 8;
     }
 
     public @interface ProductType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
-    private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
-        this.listener = listener;
+    private BillingClient() {
     }
 
     @NonNull
@@ -85,7 +79,7 @@ public class BillingClient {
                                          @NonNull final ProductDetailsResponseListener responseListener) {
         final List<ProductDetails> lista = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.productList) {
-            lista.add(new ProductDetails(product.productId, product.productType));
+            lista.add(new ProductDetails(product.productId));
         }
         post(new Runnable() {
             @Override
@@ -117,14 +111,12 @@ public class BillingClient {
 
     public static final class Builder {
 
-        private PurchasesUpdatedListener listener;
-
         private Builder() {
         }
 
+        /** No purchase is ever made here, so the listener is never called. */
         @NonNull
         public Builder setListener(@NonNull PurchasesUpdatedListener listener) {
-            this.listener = listener;
             return this;
         }
 
@@ -135,10 +127,7 @@ public class BillingClient {
 
         @NonNull
         public BillingClient build() {
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            return new BillingClient(listener);
+            return new BillingClient();
         }
     }
 }

@@ -17,12 +17,10 @@ import java.util.List;
 public final class ProductDetails {
 
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
         this.subscriptionOfferDetails = Collections.singletonList(
                 new SubscriptionOfferDetails("oferta-" + productId));
     }
@@ -34,12 +32,6 @@ public final class ProductDetails {
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
-    }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}";
     }
 
     public static final class SubscriptionOfferDetails {

@@ -14,10 +14,6 @@ public class BarChart extends View {
 
     private BarData data;
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

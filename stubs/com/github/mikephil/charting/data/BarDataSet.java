@@ -4,21 +4,15 @@
  */
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BarDataSet {
 
     private final List<BarEntry> entries;
-    private final String label;
 
+    /** The label names the set in the chart's legend, which this stand-in does not draw. */
     public BarDataSet(List<BarEntry> entries, String label) {
-        this.entries = entries == null ? new ArrayList<BarEntry>() : entries;
-        this.label = label;
-    }
-
-    public String getLabel() {
-        return label;
+        this.entries = entries;
     }
 
     public int getEntryCount() {

@@ -6,24 +6,14 @@ package com.github.mikephil.charting.data;
 
 public class BarEntry {
 
-    private final float x;
     private final float y;
 
+    /** x is the bar's place on the axis, used only for drawing; the stand-in keeps only the value. */
     public BarEntry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {
         return y;
-    }
-
-    @Override
-    public String toString() {
-        return "Entry, x: " + x + " y: " + y;
     }
 }

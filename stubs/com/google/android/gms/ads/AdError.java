@@ -31,10 +31,4 @@ public class AdError {
     public String getDomain() {
         return domain;
     }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return "AdError [code=" + code + ", message=" + message + ", domain=" + domain + "]";
-    }
 }

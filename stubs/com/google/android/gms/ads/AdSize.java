@@ -10,23 +10,12 @@ import androidx.annotation.NonNull;
 
 public final class AdSize {
 
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** An anchored banner of the given width in dp; the stand-in gives it the standard 50 dp. */
+    /** An anchored banner of the given width in dp; the stand-in's AdView shows nothing at any size. */
     @NonNull
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(@NonNull Context context, int width) {
-        return new AdSize(width, 50);
-    }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return width + "x" + height + "_as";
+        return new AdSize();
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 public class LoadAdError extends AdError {
 
-    public LoadAdError(int code, @NonNull String message, @NonNull String domain) {
+    private LoadAdError(int code, @NonNull String message, @NonNull String domain) {
         super(code, message, domain);
     }
 

@@ -35,16 +35,13 @@ public class InfoNotificacaoApps {
         linearLayoutInfoNotificacaoApps.setVisibility(View.VISIBLE);
         carregou = true;
 
-        View layoutClose = activity.findViewById(R.id.layoutLayoutClose);
-        if (layoutClose != null) {
-            layoutClose.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    linearLayoutInfoNotificacaoApps.setVisibility(View.GONE);
-                    if (mListener != null) mListener.ObCloseComunicadoListener(true);
-                }
-            });
-        }
+        activity.findViewById(R.id.layoutLayoutClose).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                linearLayoutInfoNotificacaoApps.setVisibility(View.GONE);
+                if (mListener != null) mListener.ObCloseComunicadoListener(true);
+            }
+        });
     }
 
     // IMPORTANTE: Método para setar o Listenter
