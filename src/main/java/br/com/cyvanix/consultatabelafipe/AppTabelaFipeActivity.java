@@ -63,9 +63,9 @@ public class AppTabelaFipeActivity extends AppCompatActivity implements FipeMarc
     private FipeAnoModelo fipeAnoModelo;
 
     // Identificadores devolvidos pelo SerConsultaFipeService em cada broadcast
-    public static final int REQUEST_MODELOS = 3101;
-    public static final int REQUEST_MODELOS_ANOS = 3102;
-    public static final int REQUEST_MODELO_VALOR = 3103;
+    private static final int REQUEST_MODELOS = 3101;
+    private static final int REQUEST_MODELOS_ANOS = 3102;
+    private static final int REQUEST_MODELO_VALOR = 3103;
 
     @Override
     protected void onStart() {

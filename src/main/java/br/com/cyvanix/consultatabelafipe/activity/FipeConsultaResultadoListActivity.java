@@ -46,7 +46,7 @@ public class FipeConsultaResultadoListActivity extends AppCompatActivity {
     private InterstitialManagerPlaca interstitialManagerPlaca;
 
     // Identificador devolvido pelo SerConsultaFipeService no broadcast da atualização
-    public static final int REQUEST_ATUALIZAR_CONSULTA = 3104;
+    private static final int REQUEST_ATUALIZAR_CONSULTA = 3104;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,6 @@ public class FipeConsultaResultadoListActivity extends AppCompatActivity {
 
         binding.recyclerViewFipeConsultaList.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerViewFipeConsultaList.setNestedScrollingEnabled(false);
-        binding.progressBar3.setVisibility(View.GONE);
         carregarResultado();
         carregarGrafico();
 
@@ -191,7 +190,6 @@ public class FipeConsultaResultadoListActivity extends AppCompatActivity {
 
         FipeConsultaResultadoRecyclerViewAdapter adapter = new FipeConsultaResultadoRecyclerViewAdapter(context, linhas);
         binding.recyclerViewFipeConsultaList.setAdapter(adapter);
-        binding.textViewFipeConsultaVazio.setVisibility(linhas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -50,8 +50,6 @@ public class PlacaResultadoListActivity extends AppCompatActivity {
     private Placa placa;
     private PlacaJson placaJson;
     private boolean flSituacaoRegular;
-    private RecyclerView recyclerView;
-    private PlacaResultadoRecyclerViewAdapter adapter;
     private InterstitialManagerPlaca interstitialManagerPlaca;
     private AdBannerManager adBannerManager;
 
@@ -106,11 +104,10 @@ public class PlacaResultadoListActivity extends AppCompatActivity {
             textViewVazio.setVisibility(View.VISIBLE);
         }
 
-        recyclerView = findViewById(R.id.recyclerViewPlacaList);
+        RecyclerView recyclerView = findViewById(R.id.recyclerViewPlacaList);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new PlacaResultadoRecyclerViewAdapter(context, placaList);
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new PlacaResultadoRecyclerViewAdapter(context, placaList));
     }
 
     /**
@@ -191,8 +188,6 @@ public class PlacaResultadoListActivity extends AppCompatActivity {
                 placaDAO.delete(placa);
                 setResult(RESULT_OK);
                 finish();
-                break;
-            default:
                 break;
         }
         return super.onOptionsItemSelected(item);

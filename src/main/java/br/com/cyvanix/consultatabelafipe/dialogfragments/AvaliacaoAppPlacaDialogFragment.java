@@ -48,7 +48,7 @@ public class AvaliacaoAppPlacaDialogFragment extends DialogFragment {
             binding.textViewMensagem.setText(mensagem);
         }
 
-        // Quem ja avaliou ve o agradecimento
+        // Quem já avaliou vê o agradecimento
         final PreferenceAvaliarApp preferenceAvaliarApp = new PreferenceAvaliarApp(getActivity());
         binding.textViewAgradecimento.setVisibility(preferenceAvaliarApp.isJaAvaliouApp() ? View.VISIBLE : View.GONE);
 

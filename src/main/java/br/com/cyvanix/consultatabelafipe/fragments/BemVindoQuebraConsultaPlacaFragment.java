@@ -16,38 +16,21 @@ import br.com.cyvanix.consultatabelafipe.R;
  */
 public class BemVindoQuebraConsultaPlacaFragment extends Fragment {
 
-    private static final String ARG_NUMERO = "numero";
     private static final String ARG_LAYOUT = "layout";
 
-    private String numero;
-    private int layoutResId;
-
     private OnFragmentInteractionListener mListener;
-
-    public BemVindoQuebraConsultaPlacaFragment() {
-    }
 
     public static BemVindoQuebraConsultaPlacaFragment newInstance(String numero, int layoutResId) {
         BemVindoQuebraConsultaPlacaFragment fragment = new BemVindoQuebraConsultaPlacaFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_NUMERO, numero);
         args.putInt(ARG_LAYOUT, layoutResId);
         fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            numero = getArguments().getString(ARG_NUMERO);
-            layoutResId = getArguments().getInt(ARG_LAYOUT);
-        }
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(layoutResId, container, false);
+        View view = inflater.inflate(getArguments().getInt(ARG_LAYOUT), container, false);
 
         // Only the theme page has this button.
         View buttonTema = view.findViewById(R.id.buttonTema);

@@ -43,9 +43,6 @@ public class FipeHistoricoFragment extends Fragment {
     private RecyclerView recyclerView;
     private TextView textViewVazio;
 
-    public FipeHistoricoFragment() {
-    }
-
     public static FipeHistoricoFragment newInstance(String titulo, String tipoVeiculo) {
         FipeHistoricoFragment fragment = new FipeHistoricoFragment();
         Bundle args = new Bundle();
@@ -58,10 +55,8 @@ public class FipeHistoricoFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            titulo = getArguments().getString(ARG_TITULO);
-            tipoVeiculo = getArguments().getString(ARG_TIPO_VEICULO);
-        }
+        titulo = getArguments().getString(ARG_TITULO);
+        tipoVeiculo = getArguments().getString(ARG_TIPO_VEICULO);
         setHasOptionsMenu(true);
     }
 
@@ -96,9 +91,7 @@ public class FipeHistoricoFragment extends Fragment {
                 Intent intent = new Intent(getContext(), FipeConsultaResultadoListActivity.class);
                 intent.putExtra("fipe_consulta", fipeConsultaDAO.objetct(fipeConsulta.getId()));
                 startActivity(intent);
-                if (mListener != null) {
-                    mListener.onFragmentInteractionFipeHistoricoFragment("show_anuncio");
-                }
+                mListener.onFragmentInteractionFipeHistoricoFragment("show_anuncio");
             }
         });
         recyclerView.setAdapter(adapter);
@@ -154,11 +147,7 @@ public class FipeHistoricoFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (context instanceof OnFragmentInteractionListener) {
-            mListener = (OnFragmentInteractionListener) context;
-        } else {
-            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
-        }
+        mListener = (OnFragmentInteractionListener) context;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SettingsFipeActivity extends AppCompatActivity {
     /**
      * Same mapping as SplashAppConsultaFipePlacaActivity: system, dark, anything else light.
      */
-    public static void aplicarTema(String modo_tema) {
+    private static void aplicarTema(String modo_tema) {
         if (modo_tema.equals("modo_obter_do_sistema")) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else if (modo_tema.equals("modo_escuro")) {

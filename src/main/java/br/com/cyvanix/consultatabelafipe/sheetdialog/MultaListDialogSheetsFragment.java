@@ -194,7 +194,7 @@ public class MultaListDialogSheetsFragment extends BottomSheetDialogFragment {
         public void onBindViewHolder(ViewHolder holder, int position) {
             Multa multa = multaList.get(position);
             holder.text.setText(multa.getEstado() + " - " + multa.getUf());
-            // Both branches are needed because recycled holders keep the checked state.
+            // Set on every bind: recycled holders keep the checked state.
             holder.radioButton.setChecked(multa.getId() == id_multa_sel);
             // The states have no icon, so the icon's box is hidden.
             ((View) holder.imageViewIcon.getParent()).setVisibility(View.GONE);
