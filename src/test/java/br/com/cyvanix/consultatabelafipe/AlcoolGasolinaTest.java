@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AlcoolGasolinaTest {
 
     @Test
-    public void alcoolAbaixoDe70PorCentoRecomendaAlcool() {
+    public void alcoolAbaixoDe70PorCentoRecomendaAlcoolSenaoGasolina() {
         AppGasolinOuEtanolActivity tela = abrirTela();
         digitar(tela, R.id.textInputLayoutAlcool, "349");
         digitar(tela, R.id.textInputLayoutGasolina, "500");
@@ -32,14 +32,10 @@ public class AlcoolGasolinaTest {
         assertEquals(View.VISIBLE, tela.findViewById(R.id.linearLayoutAlcool).getVisibility());
         assertEquals(View.GONE, tela.findViewById(R.id.linearLayoutGasolina).getVisibility());
         assertEquals("Porque o percentual de 69% é menor que 70% do valor da gasolina.", texto(tela, R.id.textViewAlcoolInfo));
-    }
 
-    @Test
-    public void alcoolComExatos70PorCentoRecomendaGasolina() {
-        AppGasolinOuEtanolActivity tela = abrirTela();
+        // exactly 70 %: gasoline
+        campo(tela, R.id.textInputLayoutAlcool).setText("");
         digitar(tela, R.id.textInputLayoutAlcool, "350");
-        digitar(tela, R.id.textInputLayoutGasolina, "500");
-
         tela.findViewById(R.id.fabMultaFormSalvar).performClick();
 
         assertEquals(View.VISIBLE, tela.findViewById(R.id.linearLayoutGasolina).getVisibility());

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,22 +34,23 @@ public class ConfiguracoesTest {
     @After
     public void esquecerTelas() throws Exception {
         esquecerTelasAbertas();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /**
      * A theme change recreates every screen AppCompat knows as open. Screens left open by earlier
-     * tests in this JVM belong to an ended test environment: forget them.
+     * tests in this JVM belong to an ended test environment: forget them, and go back to the
+     * system's night mode.
      */
     static void esquecerTelasAbertas() throws Exception {
         Field telas = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         telas.setAccessible(true);
         ((Collection<?>) telas.get(null)).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
     public void telaInicialEscolhidaAbreNoProximoInicio() {
-        escolher("aba_placa", 2); // "Multas"
+        escolher("aba_placa", "Multas");
         PreferenceBemVindoQuebraConsultaPlaca visto = new PreferenceBemVindoQuebraConsultaPlaca(RuntimeEnvironment.getApplication());
         visto.setShowTelaBemVindoQuebraConsultaPlaca(true);
         visto.save();
@@ -62,27 +61,25 @@ public class ConfiguracoesTest {
 
     @Test
     public void temaEscolhidoValeNaHora() {
-        escolher("modo_obter_do_sistema", 2); // "Escuro"
+        escolher("modo_obter_do_sistema", "Escuro");
         assertEquals("modo_escuro", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("modo_obter_do_sistema", ""));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        escolher("modo_obter_do_sistema", 1); // "Claro"
+        escolher("modo_obter_do_sistema", "Claro");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
     public void tipoDePlacaEscolhidoAbreNaTelaDePlaca() {
-        escolher("placa_tipo_sel_antiga", 1); // "Mercosul"
+        escolher("placa_tipo_sel_antiga", "Mercosul");
         AppConsultaPlacaDoVeiculoActivity placa = Robolectric.buildActivity(AppConsultaPlacaDoVeiculoActivity.class).setup().get();
         assertTrue(((Switch) placa.findViewById(R.id.switchMercosul)).isChecked());
     }
 
-    /** Opens the settings, taps the setting and picks the entry at the given position in its list. */
-    private static void escolher(String chave, int posicao) {
+    /** Opens the settings, taps the setting and picks the entry of its list that starts with the text. */
+    private static void escolher(String chave, String texto) {
         SettingsFipeActivity settings = Robolectric.buildActivity(SettingsFipeActivity.class).setup().get();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
         fragment.findPreference(chave).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(posicao);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestesFipe.escolherNoDialogo(texto);
     }
 }

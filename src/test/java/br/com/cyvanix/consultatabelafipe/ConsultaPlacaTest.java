@@ -38,7 +38,7 @@ public class ConsultaPlacaTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestesPlaca.novoBanco(app);
+        ServidorStubTeste.novoBanco(app);
         // a subscriber looks up at once, without the rewarded ad (which never fills here)
         AssinaturaPreference assinatura = new AssinaturaPreference(app);
         assinatura.setAssinatura(true);

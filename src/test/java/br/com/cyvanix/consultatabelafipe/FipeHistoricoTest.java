@@ -34,7 +34,7 @@ public class FipeHistoricoTest {
     @Before
     public void iniciar() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestesFipe.novoBanco(app);
+        ServidorStubTeste.novoBanco(app);
     }
 
     private static RecyclerView lista(FipeTabelaTabHistoricosActivity activity, int aba) {

@@ -33,8 +33,7 @@ public class FipeResultadoTest {
     @Before
     public void iniciar() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestesFipe.novoBanco(app);
-        ServidorStubTeste.iniciar();
+        ServidorStubTeste.novoBanco(app);
         consulta = TestesFipe.salvarUno(app, "R$ 1,00");
         Intent intent = new Intent(app, FipeConsultaResultadoListActivity.class).putExtra("fipe_consulta", consulta);
         activity = Robolectric.buildActivity(FipeConsultaResultadoListActivity.class, intent).setup().get();
@@ -45,7 +44,7 @@ public class FipeResultadoTest {
         BarChart grafico = activity.findViewById(R.id.barchart);
         assertEquals(View.GONE, grafico.getVisibility());
         activity.findViewById(R.id.buttonCarregarHistorico).performClick();
-        TestesFipe.executarServicoReferencia(app);
+        TestesFipe.rodarReferencia(app, shadowOf(app).getNextStartedService());
 
         assertEquals(View.VISIBLE, grafico.getVisibility());
         assertEquals(6, grafico.getData().getEntryCount());
@@ -57,7 +56,7 @@ public class FipeResultadoTest {
     @Test
     public void atualizaConsultaGravada() {
         activity.findViewById(R.id.fabFipeConsultaAtualizarConsulta).performClick();
-        TestesFipe.executarServico(app);
+        TestesFipe.rodar(app, shadowOf(app).getNextStartedService());
 
         assertEquals("R$ 21.480,00", ((TextView) activity.findViewById(R.id.textViewTopoValor)).getText().toString());
         assertEquals("R$ 21.480,00", FipeConsultaDAO.getInstance(app).objetct(consulta.getId()).getValorFipe());

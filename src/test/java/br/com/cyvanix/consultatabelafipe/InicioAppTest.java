@@ -13,10 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -79,13 +76,8 @@ public class InicioAppTest {
         }
         bemVindo.findViewById(R.id.buttonTema).performClick();
         idle();
-        UtilsListBottomSheetDialog temas = null;
-        for (Fragment f : ((AppCompatActivity) bemVindo).getSupportFragmentManager().getFragments()) {
-            if (f instanceof UtilsListBottomSheetDialog) {
-                temas = (UtilsListBottomSheetDialog) f;
-            }
-        }
-        clicarLinha(temas.getView().findViewById(R.id.list), 2, R.id.linearLayoutClique); // "Escuro"
+        UtilsListBottomSheetDialog temas = MenuAppTest.fragmento(bemVindo, UtilsListBottomSheetDialog.class);
+        TestesFipe.clicarLinha(temas.getView().findViewById(R.id.list), "Escuro");
         idle();
         assertEquals("modo_escuro", PreferenceManager.getDefaultSharedPreferences(app).getString("modo_obter_do_sistema", ""));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -150,12 +142,8 @@ public class InicioAppTest {
 
     private Activity abrirAssinaturaPeloMenu() {
         Activity menu = abrir(AppMenuFipePlacaActivity.class, null);
-        clicarLinha(menu.findViewById(R.id.recycler_view_appmenu_menu), 0, R.id.linerLayoutAdapterRecyclerviewMenu);
+        MenuAppTest.clicarItem(menu, R.id.recycler_view_appmenu_menu, 0);
         return seguir(menu, MainSubscribeActivity.class);
-    }
-
-    private static void clicarLinha(RecyclerView lista, int posicao, int idClique) {
-        lista.findViewHolderForAdapterPosition(posicao).itemView.findViewById(idClique).performClick();
     }
 
     /** Runs what is due on the main looper, then destroys the activities that finished, as the system does. */
@@ -175,12 +163,12 @@ public class InicioAppTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> c : abertas) {
             c.get().finish();
         }
         encerrarFinalizadas();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ConfiguracoesTest.esquecerTelasAbertas();
     }
 
     @SuppressWarnings("unchecked")

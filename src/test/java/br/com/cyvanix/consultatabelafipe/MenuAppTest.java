@@ -158,28 +158,29 @@ public class MenuAppTest {
 
     private static SuaOpniaoBottomSheetDialog abrirOpiniao(AppMenuFipePlacaActivity menu) {
         clicarItem(menu, R.id.recycler_view_appmenu_menu_parte_2, 0);
-        SuaOpniaoBottomSheetDialog sheet = null;
-        for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SuaOpniaoBottomSheetDialog && f.isAdded()) {
-                sheet = (SuaOpniaoBottomSheetDialog) f;
+        return fragmento(menu, SuaOpniaoBottomSheetDialog.class);
+    }
+
+    /** The screen's last shown fragment of the class. */
+    static <T extends Fragment> T fragmento(Activity tela, Class<T> classe) {
+        T achado = null;
+        for (Fragment f : ((AppCompatActivity) tela).getSupportFragmentManager().getFragments()) {
+            if (classe.isInstance(f) && f.isAdded()) {
+                achado = classe.cast(f);
             }
         }
-        return sheet;
+        return achado;
     }
 
     /** Taps the screen's button and counts the subjects in the list it opens. */
     private static int assuntosListados(AppCompatActivity tela) {
         tela.findViewById(R.id.fabFipeConsultaFormSalvar).performClick();
         idle();
-        for (Fragment f : tela.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UtilsListBottomSheetDialog) {
-                return ((RecyclerView) f.getView().findViewById(R.id.list)).getChildCount();
-            }
-        }
-        return 0;
+        return ((RecyclerView) fragmento(tela, UtilsListBottomSheetDialog.class).getView().findViewById(R.id.list)).getChildCount();
     }
 
-    private static void clicarItem(Activity a, int lista, int posicao) {
+    /** Taps the menu grid item at the position. */
+    static void clicarItem(Activity a, int lista, int posicao) {
         RecyclerView rv = a.findViewById(lista);
         rv.findViewHolderForAdapterPosition(posicao).itemView.findViewById(R.id.linerLayoutAdapterRecyclerviewMenu).performClick();
         idle();

@@ -35,7 +35,7 @@ public class PlacaHistoricoTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestesPlaca.novoBanco(app);
+        ServidorStubTeste.novoBanco(app);
         TestesPlaca.consultar(app, "ABC-1234");
         TestesPlaca.consultar(app, "ABC 1D23");
         TestesPlaca.consultar(app, "XYZ-9876");

@@ -39,7 +39,7 @@ public class PlacaResultadoTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestesPlaca.novoBanco(app);
+        ServidorStubTeste.novoBanco(app);
     }
 
     private PlacaResultadoListActivity abrir(Placa placa) {

@@ -2,6 +2,8 @@ package br.com.cyvanix.consultatabelafipe;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,12 +11,22 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import br.com.cyvanix.consultatabelafipe.dao.FipeAnoModeloDAO;
+import br.com.cyvanix.consultatabelafipe.dao.FipeConsultaDAO;
+import br.com.cyvanix.consultatabelafipe.dao.FipeMarcaDAO;
+import br.com.cyvanix.consultatabelafipe.dao.FipeModeloDAO;
+import br.com.cyvanix.consultatabelafipe.dao.PlacaDAO;
+import br.com.cyvanix.consultatabelafipe.db.DBHelper;
 import br.com.cyvanix.consultatabelafipe.utils.Config;
 
+import com.squareup.picasso.Picasso;
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -28,8 +40,9 @@ import stubserver.ServidorStub;
 
 /**
  * Test helper: starts the stub server (stubs/stubserver) and points Config at it, points Config at
- * a server that answers one fixed reply or at nothing, and waits for what the app's worker threads
- * send (idling the main looper, at most 10 s).
+ * a server that answers one fixed reply or at nothing, gives a test a fresh database, runs a service
+ * as the host does and waits for what the app's worker threads send (idling the main looper, at
+ * most 10 s).
  */
 public class ServidorStubTeste {
 
@@ -42,6 +55,39 @@ public class ServidorStubTeste {
             return ServidorStub.iniciarParaApp();
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The DAO and DBHelper singletons outlive a test's application: start each test on its own.
+     * Robolectric does not create the manifest's PicassoProvider, so Picasso gets its context here.
+     */
+    public static void novoBanco(Application app) throws Exception {
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
+        } catch (IllegalStateException jaExiste) {
+        }
+        Object[][] campos = {{PlacaDAO.class, "instance"}, {FipeConsultaDAO.class, "instance"}, {FipeMarcaDAO.class, "instance"},
+                {FipeModeloDAO.class, "INSTANCE"}, {FipeAnoModeloDAO.class, "instance"}, {DBHelper.class, "instance"}};
+        for (Object[] c : campos) {
+            Field f = ((Class<?>) c[0]).getDeclaredField((String) c[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        iniciar();
+    }
+
+    /** Runs the service as the host does; returns the first broadcast of the action that meets the condition. */
+    public static Intent rodar(Application app, Intent servico, String acao, Predicate<Intent> fim) {
+        Receptor receptor = new Receptor(app, acao);
+        try {
+            Robolectric.buildService(Class.forName(servico.getComponent().getClassName()).asSubclass(Service.class), servico)
+                    .create().startCommand(0, 1);
+            return receptor.aguardar(fim);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            app.unregisterReceiver(receptor);
         }
     }
 

@@ -43,8 +43,7 @@ public class TabelaFipeTest {
     @Before
     public void iniciar() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestesFipe.novoBanco(app);
-        ServidorStubTeste.iniciar();
+        ServidorStubTeste.novoBanco(app);
     }
 
     private static TextView campo(AppTabelaFipeActivity activity, int id) {
@@ -65,14 +64,14 @@ public class TabelaFipeTest {
         RecyclerView marcas = sheet.findViewById(R.id.list);
         assertEquals(1, marcas.getAdapter().getItemCount());
         TestesFipe.clicarLinha(marcas, "Fiat");
-        TestesFipe.executarServico(app);
+        TestesFipe.rodar(app, shadowOf(app).getNextStartedService());
 
         TestesFipe.escolher(campo(activity, R.id.textInputLayoutFipeConsultaFormModelo), "Uno Mille");
-        TestesFipe.executarServico(app);
+        TestesFipe.rodar(app, shadowOf(app).getNextStartedService());
         TestesFipe.escolher(campo(activity, R.id.textInputLayoutFipeConsultaFormAnoModelo), "2013");
 
         activity.findViewById(R.id.fabFipeConsultaFormSalvar).performClick();
-        TestesFipe.executarServico(app);
+        TestesFipe.rodar(app, shadowOf(app).getNextStartedService());
         Intent aberta = shadowOf(activity).getNextStartedActivity();
         assertEquals(FipeConsultaResultadoListActivity.class.getName(), aberta.getComponent().getClassName());
 

@@ -48,7 +48,6 @@ public class LoadConfigServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        ServidorStubTeste.iniciar();
         for (Map.Entry<Field, Object> e : admobAntes.entrySet()) {
             e.getKey().set(null, e.getValue());
         }

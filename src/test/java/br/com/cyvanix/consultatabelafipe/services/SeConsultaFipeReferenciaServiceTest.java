@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import br.com.cyvanix.consultatabelafipe.ServidorStubTeste;
+import br.com.cyvanix.consultatabelafipe.TestesFipe;
 import br.com.cyvanix.consultatabelafipe.dao.FipeConsultaDAO;
 import br.com.cyvanix.consultatabelafipe.dao.FipeReferenciaDAO;
 import br.com.cyvanix.consultatabelafipe.object.FipeConsulta;
@@ -36,36 +37,22 @@ public class SeConsultaFipeReferenciaServiceTest {
         ServidorStubTeste.iniciar();
     }
 
-    private ServidorStubTeste.Receptor executar(int request, FipeConsulta consulta) {
-        ServidorStubTeste.Receptor receptor = new ServidorStubTeste.Receptor(app, SeConsultaFipeReferenciaService.ACTION_STRING_ACTIVITY_FIPE_REF);
-        Intent intent = new Intent(app, SeConsultaFipeReferenciaService.class);
-        intent.putExtra(SeConsultaFipeReferenciaService.KEY_INTENT_REQUEST_REF, request);
-        intent.putExtra("fipe_consulta", consulta);
-        Robolectric.buildService(SeConsultaFipeReferenciaService.class, intent).create().startCommand(0, 1);
-        return receptor;
+    private Intent servico(int request, FipeConsulta consulta) {
+        return new Intent(app, SeConsultaFipeReferenciaService.class)
+                .putExtra(SeConsultaFipeReferenciaService.KEY_INTENT_REQUEST_REF, request).putExtra("fipe_consulta", consulta);
     }
 
     /** The final broadcast of a 6-month request (not the "EM_PROCESSAMENTO" one). */
     private Intent historico(FipeConsulta consulta) {
-        return executar(SeConsultaFipeReferenciaService.TIPO_REQUEST.GET_LAST_MESES, consulta)
-                .aguardar(i -> !"EM_PROCESSAMENTO".equals(i.getStringExtra(SeConsultaFipeReferenciaService.KEY_INTENT_TYPE_MSG_REF)));
-    }
-
-    private FipeConsulta consultaSalva(String anoCodigo) {
-        FipeConsulta consulta = new FipeConsulta();
-        consulta.setTipoVeiculo("carros");
-        consulta.setMarcaCodigoFipe("21");
-        consulta.setModeloCodigoFipe("4828");
-        consulta.setAnoModeloCodigoFipe(anoCodigo);
-        FipeConsultaDAO.getInstance(app).save(consulta);
-        return consulta;
+        return TestesFipe.rodarReferencia(app, servico(SeConsultaFipeReferenciaService.TIPO_REQUEST.GET_LAST_MESES, consulta));
     }
 
     @Test
     public void referenciasSubstituemATabela() {
         FipeReferenciaDAO dao = FipeReferenciaDAO.getInstance(app);
         dao.deleteAll();
-        executar(SeConsultaFipeReferenciaService.TIPO_REQUEST.GET_REFERENCIAS, null);
+        Intent intent = servico(SeConsultaFipeReferenciaService.TIPO_REQUEST.GET_REFERENCIAS, null);
+        Robolectric.buildService(SeConsultaFipeReferenciaService.class, intent).create().startCommand(0, 1);
         ServidorStubTeste.aguardar(() -> dao.list().size() == 7);
         assertEquals("julho/2025", dao.list().get(0).getMes());
         assertEquals(323, dao.list().get(0).getCodigo());
@@ -73,7 +60,7 @@ public class SeConsultaFipeReferenciaServiceTest {
 
     @Test
     public void historicoDe6MesesVaiParaAConsultaEParaOGrafico() {
-        FipeConsulta consulta = consultaSalva("2013-1");
+        FipeConsulta consulta = TestesFipe.salvarUno(app, "R$ 21.480,00");
         Intent r = historico(consulta);
         assertTrue(r.getBooleanExtra(SeConsultaFipeReferenciaService.KEY_INTENT_SUCCESS_FIPE_REF, false));
 
@@ -90,7 +77,7 @@ public class SeConsultaFipeReferenciaServiceTest {
 
     @Test
     public void anoDesconhecidoESemInternet() {
-        FipeConsulta consulta = consultaSalva("1990-1");
+        FipeConsulta consulta = TestesFipe.salvar(app, "carros", "21", "Fiat", "4828", "Uno", "1990-1", "R$ 1,00");
         Intent r = historico(consulta);
         assertFalse(r.getBooleanExtra(SeConsultaFipeReferenciaService.KEY_INTENT_SUCCESS_FIPE_REF, true));
         assertEquals("ERROR", r.getStringExtra(SeConsultaFipeReferenciaService.KEY_INTENT_TYPE_MSG_REF));

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import br.com.cyvanix.consultatabelafipe.ServidorStubTeste;
+import br.com.cyvanix.consultatabelafipe.TestesFipe;
 import br.com.cyvanix.consultatabelafipe.dao.FipeAnoModeloDAO;
 import br.com.cyvanix.consultatabelafipe.dao.FipeConsultaDAO;
 import br.com.cyvanix.consultatabelafipe.dao.FipeMarcaDAO;
@@ -16,11 +17,9 @@ import br.com.cyvanix.consultatabelafipe.object.FipeConsulta;
 import br.com.cyvanix.consultatabelafipe.object.FipeMarca;
 import br.com.cyvanix.consultatabelafipe.object.FipeModelo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,23 +37,15 @@ public class SerConsultaFipeServiceTest {
         ServidorStubTeste.iniciar();
     }
 
-    @After
-    public void tearDown() {
-        // back to the stub server, also for tests that pointed Config elsewhere
-        ServidorStubTeste.iniciar();
-    }
-
     /** Starts the service with these extras and returns its first broadcast other than progress. */
     private Intent executar(String acao, FipeMarca marca, FipeModelo modelo, FipeAnoModelo ano) {
-        ServidorStubTeste.Receptor receptor = new ServidorStubTeste.Receptor(app, SerConsultaFipeService.ACTION_STRING_ACTIVITY_FIPE);
         Intent intent = new Intent(app, SerConsultaFipeService.class);
         intent.putExtra(SerConsultaFipeService.KEY_INTENT_REQUEST, 2541);
         intent.putExtra("ACTION_FIPE", acao);
         intent.putExtra("fipe_marca", marca);
         intent.putExtra("fipe_modelo", modelo);
         intent.putExtra("fipe_ano_modelo", ano);
-        Robolectric.buildService(SerConsultaFipeService.class, intent).create().startCommand(0, 1);
-        Intent r = receptor.aguardar(i -> !SerConsultaFipeService.TIPO_MSG.EM_PROCESSAMENTO.equals(i.getStringExtra(SerConsultaFipeService.KEY_INTENT_TYPE_MSG)));
+        Intent r = TestesFipe.rodar(app, intent);
         assertEquals(2541, r.getIntExtra(SerConsultaFipeService.KEY_INTENT_REQUEST, 0));
         return r;
     }

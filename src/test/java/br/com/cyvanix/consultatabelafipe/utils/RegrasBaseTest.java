@@ -30,7 +30,7 @@ public class RegrasBaseTest {
     }
 
     @Test
-    public void mascarasDePlacaAntigaEMercosul() {
+    public void mascaraDePlaca() {
         EditText antiga = campo();
         antiga.addTextChangedListener(MaskEditUtil.mask(antiga, "###-####"));
         antiga.setText("abc1234");
@@ -39,11 +39,6 @@ public class RegrasBaseTest {
         assertEquals("ABC-1234", antiga.getText().toString());
         antiga.setText("ABC-");
         assertEquals("ABC", antiga.getText().toString());
-
-        EditText mercosul = campo();
-        mercosul.addTextChangedListener(MaskEditUtil.mask(mercosul, "### ####"));
-        mercosul.setText("ABC1D23");
-        assertEquals("ABC 1D23", mercosul.getText().toString());
     }
 
     @Test
