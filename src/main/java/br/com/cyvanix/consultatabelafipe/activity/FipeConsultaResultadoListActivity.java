@@ -175,6 +175,7 @@ public class FipeConsultaResultadoListActivity extends AppCompatActivity {
     public void carregarResultado() {
         setTitle(fipeConsulta.getMarca());
         binding.toolbarLayout.setTitle(fipeConsulta.getMarca());
+        binding.toolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
         binding.textViewTopoValor.setText(fipeConsulta.getValorFipe());
         binding.textViewTopoMes.setText(fipeConsulta.getDataFipe());
 

@@ -3,6 +3,7 @@ package br.com.cyvanix.consultatabelafipe.activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -69,6 +70,7 @@ public class PlacaResultadoListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
         collapsingToolbarLayout.setTitle(placa.getPlaca());
+        collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
 
         placaDAO = PlacaDAO.getInstance(getApplicationContext());
 
