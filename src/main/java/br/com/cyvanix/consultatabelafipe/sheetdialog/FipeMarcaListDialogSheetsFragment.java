@@ -283,17 +283,17 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
                     progressBarList.setVisibility(View.VISIBLE);
                     textTituloResultPesquisa.setVisibility(View.GONE);
 
-                    fipeMarcaList = fipeMarcaDAO.list(categoriaSel,null);
+                    List<FipeMarca> marcasCarregadas = fipeMarcaDAO.list(categoriaSel,null);
 
-                    // The loaded rows are appended to the adapter built below with the empty list,
-                    // not swapped in. This works only because the adapter is created before this
-                    // UI-thread block runs. Clicks read the fragment's own list by position, and
-                    // both lists hold the same rows in the same order.
+                    // The loaded rows stay in a local list and are appended on the UI thread to the
+                    // adapter built below with the empty list, so the field is only assigned on the
+                    // main thread. Clicks read the fragment's own list by position, which is the
+                    // adapter's list and then holds the loaded rows once.
                     getActivity().runOnUiThread(() -> {
                         // UI thread operations, like updating views
                         progressBarList.setVisibility(View.GONE);
-                        textTituloResultPesquisa.setVisibility(fipeMarcaList.size() > 0 ?  View.GONE : View.VISIBLE);
-                        marcaAdapter.adicionarItens(fipeMarcaList);
+                        textTituloResultPesquisa.setVisibility(marcasCarregadas.size() > 0 ?  View.GONE : View.VISIBLE);
+                        marcaAdapter.adicionarItens(marcasCarregadas);
 
                     });
                 } catch (Exception e) {
