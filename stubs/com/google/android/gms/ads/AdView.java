@@ -19,7 +19,6 @@ public class AdView extends View {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
-    private boolean loading;
 
     public AdView(@NonNull Context context) {
         super(context);
@@ -41,16 +40,10 @@ public class AdView extends View {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(@NonNull AdRequest adRequest) {
-        loading = true;
         LoadAdError.postNoFill(new LoadAdError.NoFillCallback() {
             @Override
             public void onNoFill(LoadAdError error) {
-                loading = false;
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(error);
                 }

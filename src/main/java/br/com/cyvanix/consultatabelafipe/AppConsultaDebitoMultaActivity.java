@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,14 +62,15 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
                 // The browser opens only after the state field passes validation in saveOrUpdate;
                 // an empty field shows the error and nothing opens.
                 if (saveOrUpdate()) {
-                    // Any exception while building or starting the browser intent is caught and
-                    // dropped, so the user stays on this screen with no message.
+                    // Any exception while building or starting the browser intent is caught, and
+                    // the user stays on this screen with a message.
                     try {
                         String url = multa.getLink();
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                         browserIntent.setData(Uri.parse(url));
                         startActivity(browserIntent);
                     } catch (Exception e) {
+                        Toast.makeText(AppConsultaDebitoMultaActivity.this, "Não foi possível abrir o site do estado.", Toast.LENGTH_SHORT).show();
                     }
 
                 }

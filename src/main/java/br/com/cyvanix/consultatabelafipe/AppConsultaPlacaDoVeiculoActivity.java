@@ -136,9 +136,11 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
                     }
 
                     // On failure the row saved before the lookup is deleted, so a failed plate
-                    // never appears among the last searches.
+                    // never appears among the last searches. The field lets go of it too, so the
+                    // next search saves a new record.
                     if (placa != null) {
                         placaDAO.delete(placa);
+                        placa = null;
                     }
                 }
             }
@@ -205,6 +207,8 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
                                     }else{
                                         RewardedAd mRewarded = getAnuncioPremiadoCarregado();
                                         if (mRewarded != null){
+                                            // Each showing earns its own reward.
+                                            flAssistiuVideo = false;
                                             mRewarded.show(AppConsultaPlacaDoVeiculoActivity.this, new OnUserEarnedRewardListener() {
                                                 @Override
                                                 public void onUserEarnedReward(@NonNull RewardItem reward) {
@@ -596,7 +600,7 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
                 @Override
                 public void ObCloseComunicadoListener(boolean flClose) {
                     log("Close o anuncio meu ******************************************");
-                    adBannerManager = new AdBannerManager(AppConsultaPlacaDoVeiculoActivity.this, "admobAnuncio", this.getClass().getSimpleName());
+                    adBannerManager = new AdBannerManager(AppConsultaPlacaDoVeiculoActivity.this, "admobAnuncio", AppConsultaPlacaDoVeiculoActivity.this.getClass().getSimpleName());
                 }
             });
     }
@@ -803,6 +807,7 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
                                             addAnuncioPremiadoAlto();
                                         }else{
                                             mRewardedVideoAdAlto = null;
+                                            mRewardedVideoAd = null;
                                             addAnuncioPremiadoAlto();
                                         }
                                 }

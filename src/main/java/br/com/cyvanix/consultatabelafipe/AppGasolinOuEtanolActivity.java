@@ -98,11 +98,11 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
                 txtAlcool = txtAlcool.replace(",",".");
                 txtGasolina = txtGasolina.replace(",",".");
 
-                // Blank fields stop here with a toast, so parsing only runs when both fields hold
-                // text.
+                // Blank fields, and a zero gasoline price, stop here with a toast, so the division
+                // only runs when both fields hold text and gasoline has a price.
                 if (txtAlcool.trim().isEmpty()){
                     Toast.makeText(context, "Necessário informar o valor do álcool", Toast.LENGTH_SHORT).show();
-                }else if (txtGasolina.trim().isEmpty()){
+                }else if (txtGasolina.trim().isEmpty() || Float.parseFloat(txtGasolina) == 0){
                     Toast.makeText(context, "Necessário informar o valor da gasolina", Toast.LENGTH_SHORT).show();
                 }else{
 

@@ -150,8 +150,10 @@ public class SplashAppConsultaFipePlacaActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        // Late ad callbacks check this flag, so no ad is shown over a finishing activity.
+        // Late ad callbacks check this flag, so no ad is shown over a finishing activity, and the
+        // pending timer is dropped, so it does not run against it later.
         interstitialCanceled = true;
+        mHideHandler.removeCallbacks(mHideRunnable);
         super.finish();
     }
 

@@ -123,6 +123,9 @@ public class ConsultaPlacaTest {
         ServidorStubTeste.aguardar(() -> PlacaDAO.getInstance(app).list().isEmpty());
         assertEquals("Placa inválida: AB1-2", snackbar(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // searching the same text again stores a new record
+        activity.findViewById(R.id.fabPlacaFormSalvar).performClick();
+        assertEquals(1, PlacaDAO.getInstance(app).list().size());
     }
 
     @Test

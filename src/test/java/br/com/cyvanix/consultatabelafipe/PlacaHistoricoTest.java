@@ -89,7 +89,8 @@ public class PlacaHistoricoTest {
     @Test
     public void multiSelecaoExcluiAsSelecionadas() {
         PlacaConsultaHistoricoListActivity activity = Robolectric.buildActivity(PlacaConsultaHistoricoListActivity.class).setup().get();
-        linha(activity, 0).performLongClick();
+        // the long press is consumed, so it does not also count as a tap
+        assertTrue(linha(activity, 0).performLongClick());
         linha(activity, 1).performClick();
         assertTrue(menu(activity).findItem(R.id.action_activity_excluir_sel).isVisible());
 

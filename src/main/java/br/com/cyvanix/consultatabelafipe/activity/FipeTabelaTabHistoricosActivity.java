@@ -262,8 +262,8 @@ public class FipeTabelaTabHistoricosActivity extends AppCompatActivity
   }
 
   /**
-   * Returns the fragments that were already built in tabsFragments instead of creating new ones,
-   * so the page count always equals the list size.
+   * Builds a new fragment each time the pager asks, with the arguments of the one listed in
+   * tabsFragments, so the page count always equals the list size.
    */
   private class ScreenSlidePagerAdapter extends FragmentStateAdapter {
     public ScreenSlidePagerAdapter(FragmentActivity fa) {
@@ -280,7 +280,9 @@ public class FipeTabelaTabHistoricosActivity extends AppCompatActivity
 
     @Override
     public Fragment createFragment(int position) {
-      return tabsFragments.get(position);
+      Fragment fragment = new FipeHistoricoFragment();
+      fragment.setArguments(new Bundle(tabsFragments.get(position).getArguments()));
+      return fragment;
     }
 
     @Override

@@ -139,9 +139,8 @@ public class PlacaConsultaHistoricoRecyclerViewAdapter extends SelectableAdapter
             if (view.getId() == R.id.linerLayoutPlacaConsultaHistoricoRecyclerViewAdapterLine && (mOnItemClickListenerLinerLayout != null)) {
                 mOnItemClickListenerLinerLayout.onItemLongClicked(getAdapterPosition());
             }
-            // Returning false leaves the long press unconsumed, so the framework can still handle
-            // the release as a click.
-            return false;
+            // Returning true consumes the long press, so the release is not handled as a click too.
+            return true;
         }
     }
 

@@ -28,6 +28,8 @@ public class AdBannerManager {
 
     private AdView adView1, adView2, adView3;
     private FrameLayout adContainerView1, adContainerView2, adContainerView3;
+    // The slot whose banner has loaded (1, 2 or 3), 0 while none has.
+    private int bannerCarregado;
 
     /**
      * The activity layout must contain the three container ids, or findViewById returns null and
@@ -83,6 +85,7 @@ public class AdBannerManager {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 log("Carregou o banner 1");
+                bannerCarregado = 1;
                 adView1.setVisibility(View.VISIBLE);
                 adContainerView1.setVisibility(View.VISIBLE);
                 // Hiding the other containers keeps at most one banner on screen, even when an
@@ -133,6 +136,7 @@ public class AdBannerManager {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 log("Carregou o banner 2");
+                bannerCarregado = 2;
                 adView2.setVisibility(View.VISIBLE);
                 adContainerView2.setVisibility(View.VISIBLE);
                 if(adContainerView1!=null) adContainerView1.setVisibility(View.GONE);
@@ -180,6 +184,7 @@ public class AdBannerManager {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 log("Carregou o banner 3");
+                bannerCarregado = 3;
                 adView3.setVisibility(View.VISIBLE);
                 adContainerView3.setVisibility(View.VISIBLE);
                 if(adContainerView1!=null) adContainerView1.setVisibility(View.GONE);
@@ -232,13 +237,13 @@ public class AdBannerManager {
     }
 
     /**
-     * Reveals at most one container, checking the slots in order 1, 2, 3.
+     * Reveals at most one container: the one whose banner has loaded.
      */
     public void showAnuncios(){
 
-        if (adView1.isLoading())adContainerView1.setVisibility(View.VISIBLE);
-        else if (adView2.isLoading())adContainerView2.setVisibility(View.VISIBLE);
-        else if (adView3.isLoading())adContainerView3.setVisibility(View.VISIBLE);
+        if (bannerCarregado == 1)adContainerView1.setVisibility(View.VISIBLE);
+        else if (bannerCarregado == 2)adContainerView2.setVisibility(View.VISIBLE);
+        else if (bannerCarregado == 3)adContainerView3.setVisibility(View.VISIBLE);
 
     }
 

@@ -69,10 +69,10 @@ public class InterstitialManagerPlaca {
      */
     public void carregarSemValidar(){
         if(!existAnuncioCarregado()) {
-            if (!AdmobPlaca.flInterstitial1) {
+            if (AdmobPlaca.flInterstitial1) {
                 log( "");
                 carregarAnuncioSemValidar1();
-            } else if (!AdmobPlaca.flInterstitial2) {
+            } else if (AdmobPlaca.flInterstitial2) {
                 carregarAnuncioSemValidar2();
             }
         }

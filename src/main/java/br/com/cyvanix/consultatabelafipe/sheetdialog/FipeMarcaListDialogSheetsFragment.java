@@ -47,6 +47,7 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment {
@@ -277,11 +278,13 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
             fipeMarcaList = new ArrayList<>();
             recyclerViewPrincipais.setVisibility(View.VISIBLE);
 
-            Executors.newSingleThreadExecutor().execute(() -> {
+            // The views change on the calling (main) thread; only the query runs on the worker,
+            // whose executor ends once this one task is done.
+            progressBarList.setVisibility(View.VISIBLE);
+            textTituloResultPesquisa.setVisibility(View.GONE);
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 try {
-
-                    progressBarList.setVisibility(View.VISIBLE);
-                    textTituloResultPesquisa.setVisibility(View.GONE);
 
                     List<FipeMarca> marcasCarregadas = fipeMarcaDAO.list(categoriaSel,null);
 
@@ -300,6 +303,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
                     Log.i("okok", "deu ruim: "+e.getMessage());
                 }
             });
+            executor.shutdown();
 
         }else{
             fipeMarcaList = fipeMarcaDAO.list(categoriaSel, filtro);

@@ -1,5 +1,6 @@
 package br.com.cyvanix.consultatabelafipe.sheetdialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -217,9 +218,14 @@ public class SuaOpniaoBottomSheetDialog extends BottomSheetDialogFragment {
         buttonAvaliarNaLoja.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The market scheme opens the store page for this app's own package name.
+                // The market scheme opens the store page for this app's own package name; with no
+                // store app, the same page opens on the web.
                 Uri uri = Uri.parse("market://details?id=" + getActivity().getApplicationContext().getPackageName());
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getApplicationContext().getPackageName())));
+                }
                 // The timer starts when the store intent is launched. The elapsed time measured on
                 // return is what validaAvaliou compares against 10 seconds.
                 dateInicioAvaliarApp = new Date();
