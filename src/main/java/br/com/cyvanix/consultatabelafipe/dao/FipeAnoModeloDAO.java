@@ -182,14 +182,18 @@ public class FipeAnoModeloDAO {
         // count(*) always returns exactly one row, so moveToNext needs no check
         Cursor cursor = db.rawQuery("select count(*) total from " + FipeAnoModeloContract.TABLE_NAME, null);
         cursor.moveToNext();
-        return cursor.getInt(cursor.getColumnIndex("total"));
+        int total = cursor.getInt(cursor.getColumnIndex("total"));
+        cursor.close();
+        return total;
     }
 
     public int getTotalDoModelo(String fipeModelo) {
         // A null fipeModelo counts rows whose model is the text "null"
         Cursor cursor = db.rawQuery("select count(*) total from " + FipeAnoModeloContract.TABLE_NAME + " where " + FipeAnoModeloContract.Columns.FIPE_MODELO + " = ?", new String[]{String.valueOf(fipeModelo)});
         cursor.moveToNext();
-        return cursor.getInt(cursor.getColumnIndex("total"));
+        int total = cursor.getInt(cursor.getColumnIndex("total"));
+        cursor.close();
+        return total;
     }
 
     /**

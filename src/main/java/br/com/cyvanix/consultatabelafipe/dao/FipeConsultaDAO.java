@@ -124,7 +124,7 @@ public class FipeConsultaDAO {
 	public List<FipeConsulta> listHistoricoLimit(String tipoVeiculo) {
 		List<FipeConsulta> lista = new ArrayList<FipeConsulta>();
 
-		String where = "( TS_INSCLUSAO != ''" + " or "
+		String where = "( TS_INSCLUSAO != ''" + " and "
 				+ "TS_INSCLUSAO !='null' ) and  TIPO_VEICULO  = ?";
 		// String.valueOf turns a null type into the text "null", which is then compared as an
 		// ordinary value.
@@ -350,6 +350,7 @@ public class FipeConsultaDAO {
 
 		// Efetua a leitura pelo nome da coluna
 		total = cursor.getInt(cursor.getColumnIndex("total"));
+		cursor.close();
 
 		return total;
 	}
@@ -366,6 +367,7 @@ public class FipeConsultaDAO {
 
 		// Efetua a leitura pelo nome da coluna
 		total = cursor.getInt(cursor.getColumnIndex("total"));
+		cursor.close();
 
 		return total;
 	}

@@ -327,6 +327,7 @@ public class FipeMarcaDAO {
 
         // Efetua a leitura pelo nome da coluna
         total = cursor.getInt(cursor.getColumnIndex("total"));
+        cursor.close();
 
         return total;
     }
@@ -348,6 +349,7 @@ public class FipeMarcaDAO {
 
         // Efetua a leitura pelo nome da coluna
         total = cursor.getInt(cursor.getColumnIndex("total"));
+        cursor.close();
 
         return total;
     }

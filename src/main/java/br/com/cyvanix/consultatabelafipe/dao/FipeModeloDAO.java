@@ -53,6 +53,7 @@ public class FipeModeloDAO {
 
 			// Efetua a leitura pelo nome da coluna
 			total = cursor.getInt(cursor.getColumnIndex("total"));
+			cursor.close();
 
 			return total;
 		} catch (Exception ex) {
@@ -143,7 +144,7 @@ public class FipeModeloDAO {
 	public List<FipeModelo> listHistoico(String tipoVeiculo) {
 		List<FipeModelo> lista = new ArrayList<FipeModelo>();
 
-		String where = "( PESQUISA_TS != ''" + " or "
+		String where = "( PESQUISA_TS != ''" + " and "
 				+ "PESQUISA_TS !='null' ) and  "
 				+ "PESQUISA_TIPO_VEICULO  = ?";
 		String[] whereArgs = { String.valueOf(tipoVeiculo) };
@@ -329,6 +330,7 @@ public class FipeModeloDAO {
 
 		// Efetua a leitura pelo nome da coluna
 		total = cursor.getInt(cursor.getColumnIndex("total"));
+		cursor.close();
 
 		return total;
 	}

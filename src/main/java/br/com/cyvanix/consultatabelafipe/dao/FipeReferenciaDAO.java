@@ -40,7 +40,7 @@ public class FipeReferenciaDAO {
         ArrayList<FipeReferencia> ret = new ArrayList<>();
     
         Cursor Cursor = db.query("fipe_referencia",
-        FipeReferenciaContract.columns, "( )", null, null, null, null);
+        FipeReferenciaContract.columns, selecao, null, null, null, null);
         try {
             if (Cursor.moveToFirst())
                 do {
@@ -136,7 +136,9 @@ public class FipeReferenciaDAO {
         // is the name getColumnIndex looks up.
         Cursor cursor = db.rawQuery("select count(*) total from fipe_referencia", null);
 		cursor.moveToNext();
-		return cursor.getInt(cursor.getColumnIndex("total"));
+		int total = cursor.getInt(cursor.getColumnIndex("total"));
+		cursor.close();
+		return total;
     }
 
     private static FipeReferencia fromCursor(Cursor cursor){

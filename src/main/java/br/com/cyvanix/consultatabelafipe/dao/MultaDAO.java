@@ -142,7 +142,9 @@ public class MultaDAO {
         // what getColumnIndex looks up.
         Cursor cursor = db.rawQuery("select count(*) total from multa", null);
 		cursor.moveToNext();
-		return cursor.getInt(cursor.getColumnIndex("total"));
+		int total = cursor.getInt(cursor.getColumnIndex("total"));
+		cursor.close();
+		return total;
     }
 
     private static Multa fromCursor(Cursor cursor){

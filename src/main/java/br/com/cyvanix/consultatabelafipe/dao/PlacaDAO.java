@@ -171,7 +171,9 @@ public class PlacaDAO {
         // what getColumnIndex looks up.
         Cursor cursor = db.rawQuery("select count(*) total from placa", null);
 		cursor.moveToNext();
-		return cursor.getInt(cursor.getColumnIndex("total"));
+		int total = cursor.getInt(cursor.getColumnIndex("total"));
+		cursor.close();
+		return total;
     }
 
     private static Placa fromCursor(Cursor cursor){

@@ -83,8 +83,8 @@ public class FipeMarca implements Serializable {
             //INCLUINDO CAMINHOES
             for (int i = 0 ; i < jsonArrayCaminhao.length(); i++) {
                 JSONObject jsonMarca = new JSONObject(jsonArrayCaminhao.get(i).toString());
-                // New truck brands are saved without a foto. The update branch still requires a
-                // "foto" key, and its absence throws.
+                // Truck brands may come without a foto: new ones are saved without it, and an
+                // update takes it only when present.
                 FipeMarca marca = new FipeMarca(jsonMarca.getInt("codigo"),"caminhoes",jsonMarca.getString("nome"));
                 // The lookup passes only the code, not tipoVeiculo, so the same code seen in two
                 // arrays resolves to one row. An update never changes tipoVeiculo.
@@ -95,7 +95,7 @@ public class FipeMarca implements Serializable {
                 } else {
                     nss.setMarca(jsonMarca.getString("nome"));
                     nss.setCodigoFipe(jsonMarca.getInt("codigo"));
-                    nss.setFoto(jsonMarca.getString("foto"));
+                    nss.setFoto(jsonMarca.optString("foto", nss.getFoto()));
                     dao.updade(nss);
                     Log.i("ConsultaFipeService","update marca: "+nss.toString());
                 }

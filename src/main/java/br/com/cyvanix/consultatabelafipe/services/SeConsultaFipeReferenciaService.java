@@ -32,10 +32,10 @@ public class SeConsultaFipeReferenciaService extends Service {
         public static final int GET_LAST_MESES = 1;
     }
     /**
-     * Read by the worker thread and by sendBroadcast after onStartCommand returns. Each new start
-     * overwrites it.
+     * Read by sendBroadcast on the worker thread. Each start's thread keeps its own request, so a
+     * new start does not change it.
      */
-    public int request = 0;
+    public final ThreadLocal<Integer> request = new ThreadLocal<>();
 
 
     public SeConsultaFipeReferenciaService() {
@@ -62,14 +62,15 @@ public class SeConsultaFipeReferenciaService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Gives -1 when the extra is absent. That matches neither type, so after the online check
         // the thread does nothing.
-        request = intent.getIntExtra(KEY_INTENT_REQUEST_REF, -1);
-        Log.i(TAG, "REQUEST: "+request);
+        final int pedido = intent.getIntExtra(KEY_INTENT_REQUEST_REF, -1);
+        Log.i(TAG, "REQUEST: "+pedido);
 
         // Only GET_LAST_MESES reads it, and the cast needs the extra to be a FipeConsulta.
         final FipeConsulta fipeConsulta = (FipeConsulta) intent.getSerializableExtra("fipe_consulta");
         new Thread(new Runnable() {
             @Override
             public void run() {
+                request.set(pedido);
 
 
                 // The connectivity check runs before either request, and its broadcast carries
@@ -80,7 +81,7 @@ public class SeConsultaFipeReferenciaService extends Service {
                     return;
                 }
 
-                if(request == TIPO_REQUEST.GET_REFERENCIAS){
+                if(pedido == TIPO_REQUEST.GET_REFERENCIAS){
 
                     WebServicePlacaAPI webServicePlacaAPI = new WebServicePlacaAPI(Config.get_URL_API_FIPE(), TAG);
                     webServicePlacaAPI.addParam("action", "REFERENCIAS");
@@ -88,7 +89,7 @@ public class SeConsultaFipeReferenciaService extends Service {
 
                     Log.i(TAG, "code server: "+webServicePlacaAPI.getResultString()+" - "+webServicePlacaAPI.getCodeServer());
 
-                    // In this branch a non-200 status sends no broadcast.
+                    // A non-200 status is answered with an error broadcast.
                     if( webServicePlacaAPI.getCodeServer() == HttpURLConnection.HTTP_OK ) {
                         Log.i(TAG, "result: " + webServicePlacaAPI.toString()+" - "+webServicePlacaAPI.getCodeServer());
 
@@ -100,9 +101,11 @@ public class SeConsultaFipeReferenciaService extends Service {
                             // success broadcast is sent from here.
                             new FipeReferencia(webServicePlacaAPI.getResultString(), getApplicationContext(), TAG);
                         }
+                    }else{
+                        sendBroadcast(false,webServicePlacaAPI.getError(), "ERROR");
                     }
 
-                }else if(request == TIPO_REQUEST.GET_LAST_MESES){
+                }else if(pedido == TIPO_REQUEST.GET_LAST_MESES){
 
                     // Sent first with isSucess false, so receivers must check the type string, not
                     // only the success flag.
@@ -153,7 +156,7 @@ public class SeConsultaFipeReferenciaService extends Service {
         Log.i(TAG, "Enviar brodcast para quem quiser ouvir: "+msg);
         Intent intent = new Intent();
         // Every broadcast echoes the request type so receivers can tell the two flows apart.
-        intent.putExtra(KEY_INTENT_REQUEST_REF, request);
+        intent.putExtra(KEY_INTENT_REQUEST_REF, (int) request.get());
         intent.putExtra(KEY_INTENT_SUCCESS_FIPE_REF, isSucess);
         intent.putExtra(KEY_INTENT_MESSEGE_FIPE_REF, msg);
         intent.putExtra(KEY_INTENT_TYPE_MSG_REF, tipoMsg);

@@ -51,8 +51,8 @@ public class SerConsultaFipeService extends Service {
   public static final String ACTION_STRING_SERVICE_FIPE = "ToServiceFipe_2";
   public static final String ACTION_STRING_ACTIVITY_FIPE = "ToActivityFipe_2";
 
-  //O request é só um identificador, devolvido em cada broadcast.
-  public int request = 0;
+  //O request é só um identificador, devolvido em cada broadcast. Cada thread guarda o da sua chamada.
+  public final ThreadLocal<Integer> request = new ThreadLocal<>();
 
   @Override
   public void onCreate() {
@@ -73,9 +73,8 @@ public class SerConsultaFipeService extends Service {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    // Kept in a field shared by every start, and each broadcast reads its current value when it is
-    // sent.
-    this.request = intent.getIntExtra(KEY_INTENT_REQUEST, 0);
+    // Each start's worker thread keeps its own request, and its broadcasts carry that one.
+    final int pedido = intent.getIntExtra(KEY_INTENT_REQUEST, 0);
     // Every branch below calls equals on this value, so the extra has to be present.
     final String ACTION_FIPE = intent.getStringExtra("ACTION_FIPE");
 
@@ -90,6 +89,7 @@ public class SerConsultaFipeService extends Service {
     new Thread(new Runnable() {
       @Override
       public void run() {
+        request.set(pedido);
 
         // Checked before any request, so nothing is sent while offline. The message depends on the
         // action, and the generic text covers unknown ones.
@@ -139,6 +139,10 @@ public class SerConsultaFipeService extends Service {
         }
         //CARREGAR MODELOS PASSANDO A MARCA COMO PARAMETRO
         else if (ACTION_FIPE.equals("CARREGAR_MODELOS")) {
+          if (fipeMarca == null || fipeMarca.getTipoVeiculo().isEmpty()) {
+            sendBroadcast(false, "Não foi possível obter o tipo da marca " + (fipeMarca == null ? "" : fipeMarca.getMarca()), TIPO_MSG.ERROR);
+            return;
+          }
           int total = FipeModeloDAO.getInstance(getApplicationContext()).getTotalModeloDaMarca("" + fipeMarca.getCodigoFipe());
           Log.i(TAG, "**************total de modelos " + total + " da marca " + fipeMarca.getMarca() + " -  FIPE " + fipeMarca.getCodigoFipe());
           if (total == 0)
@@ -146,9 +150,6 @@ public class SerConsultaFipeService extends Service {
 
           Log.i(TAG, "CARREGAR MODELOS DA MARCA: " + fipeMarca.getMarca() + " - " + fipeMarca.getCodigoFipe() + ": " + fipeMarca.toString());
 
-          if (fipeMarca == null || fipeMarca.getTipoVeiculo() == null) {
-            sendBroadcast(false, "Não foi possível obter o tipo da marca " + fipeMarca.getMarca(), TIPO_MSG.ERROR);
-          }
           WebServicePlacaAPI ws = new WebServicePlacaAPI(Config.get_URL_API_FIPE(), TAG);
           ws.addParam("action", "MODELOS");
           ws.addParam("categoria", fipeMarca.getTipoVeiculo());
@@ -176,9 +177,13 @@ public class SerConsultaFipeService extends Service {
           ws.execute();
           Log.i(TAG, "retorno ano: " + ws.toString());
 
-          new FipeAnoModelo(ws.getResultString(), getApplicationContext(), TAG, fipeModelo);
-          if (total == 0)
-            sendBroadcast(true, "MODELO-ANOS-CARREGADO", TIPO_MSG.SUCESSO);
+          if (ws.getCodeServer() == 200) {
+            new FipeAnoModelo(ws.getResultString(), getApplicationContext(), TAG, fipeModelo);
+            if (total == 0)
+              sendBroadcast(true, "MODELO-ANOS-CARREGADO", TIPO_MSG.SUCESSO);
+          } else {
+            sendBroadcast(false, "Não foi possível obter os anos do modelo " + fipeModelo.getModelo(), TIPO_MSG.ERROR);
+          }
 
         }
         //CARREGAR VALOR DO MODELO ESPECIFICO
@@ -273,7 +278,7 @@ public class SerConsultaFipeService extends Service {
   public void sendBroadcast(boolean success, String msg, String tipoMsg) {
     Log.i(TAG, "Enviar brodcast para quem quiser ouvir: " + msg);
     Intent intent = new Intent();
-    intent.putExtra(KEY_INTENT_REQUEST, request);
+    intent.putExtra(KEY_INTENT_REQUEST, (int) request.get());
     intent.putExtra(KEY_INTENT_SUCCESS_FIPE, success);
     intent.putExtra(KEY_INTENT_MESSEGE_FIPE, msg);
     intent.putExtra(KEY_INTENT_TYPE_MSG, tipoMsg);
@@ -284,7 +289,7 @@ public class SerConsultaFipeService extends Service {
   public void sendBroadcast(boolean success, String msg, String tipoMsg, FipeConsulta data) {
     Log.i(TAG, "Enviar brodcast para quem quiser ouvir: " + msg);
     Intent intent = new Intent();
-    intent.putExtra(KEY_INTENT_REQUEST, request);
+    intent.putExtra(KEY_INTENT_REQUEST, (int) request.get());
     intent.putExtra(KEY_INTENT_SUCCESS_FIPE, success);
     intent.putExtra(KEY_INTENT_MESSEGE_FIPE, msg);
     intent.putExtra(KEY_INTENT_TYPE_MSG, tipoMsg);

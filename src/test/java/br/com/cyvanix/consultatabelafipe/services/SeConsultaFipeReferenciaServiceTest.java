@@ -56,6 +56,7 @@ public class SeConsultaFipeReferenciaServiceTest {
         ServidorStubTeste.aguardar(() -> dao.list().size() == 7);
         assertEquals("julho/2025", dao.list().get(0).getMes());
         assertEquals(323, dao.list().get(0).getCodigo());
+        assertEquals(1, dao.list("MES = 'julho/2025'").size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import br.com.cyvanix.consultatabelafipe.object.FipeModelo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +67,11 @@ public class SerConsultaFipeServiceTest {
         assertEquals("MARCAS-CARREGADO", mensagem(r));
         assertEquals(7, FipeMarcaDAO.getInstance(app).getTotal());
         assertEquals("motos", FipeMarcaDAO.getInstance(app).objetctByCodigoFipe("80").getTipoVeiculo());
+
+        // imported again, with trucks that carry no foto: the brands after them are still updated
+        new FipeMarca("{\"caminhoes\":[{\"codigo\":112,\"nome\":\"SCANIA\"}],"
+                + "\"carros\":[{\"codigo\":21,\"nome\":\"FIAT\",\"foto\":\"\"}],\"motos\":[]}", app);
+        assertEquals("FIAT", FipeMarcaDAO.getInstance(app).objetctByCodigoFipe("21").getMarca());
     }
 
     @Test
@@ -76,6 +82,9 @@ public class SerConsultaFipeServiceTest {
         List<FipeModelo> modelos = FipeModeloDAO.getInstance(app).list("21", "Uno");
         assertEquals(1, modelos.size());
         FipeModelo uno = modelos.get(0);
+        // a model never searched (empty search time) is not in the search history
+        FipeModeloDAO.getInstance(app).save(new FipeModelo(0, "21", "Palio", "", "4900", "", null, null, "carros"));
+        assertTrue(FipeModeloDAO.getInstance(app).listHistoico("carros").isEmpty());
 
         assertEquals("MODELO-ANOS-CARREGADO", mensagem(executar("CARREGAR_MODELOS_ANOS", fiat, uno, null)));
         FipeAnoModelo ano = FipeAnoModeloDAO.getInstance(app).objetctByCodigoFipe("4828", "2013-1");
@@ -93,6 +102,22 @@ public class SerConsultaFipeServiceTest {
     }
 
     @Test
+    public void cadaPedidoRespondeComOSeuCodigo() {
+        ServidorStubTeste.Receptor receptor = new ServidorStubTeste.Receptor(app, SerConsultaFipeService.ACTION_STRING_ACTIVITY_FIPE);
+        Intent lento = new Intent(app, SerConsultaFipeService.class).putExtra(SerConsultaFipeService.KEY_INTENT_REQUEST, 1)
+                .putExtra("ACTION_FIPE", "CARREGAR_MODELOS").putExtra("fipe_marca", new FipeMarca(999, "carros", "Nenhuma"));
+        Intent rapido = new Intent(app, SerConsultaFipeService.class).putExtra(SerConsultaFipeService.KEY_INTENT_REQUEST, 2)
+                .putExtra("ACTION_FIPE", "NENHUMA");
+        // a second start reaches the service while the first one's worker is still at work
+        Robolectric.buildService(SerConsultaFipeService.class, lento).create().startCommand(0, 1).withIntent(rapido).startCommand(0, 2);
+        Intent r = receptor.aguardar(i -> "Não foi possível obter os modelos da marca Nenhuma".equals(mensagem(i)));
+        assertEquals(1, r.getIntExtra(SerConsultaFipeService.KEY_INTENT_REQUEST, 0));
+        r = receptor.aguardar(i -> "Não foi informado uma ação.".equals(mensagem(i)));
+        assertEquals(2, r.getIntExtra(SerConsultaFipeService.KEY_INTENT_REQUEST, 0));
+        app.unregisterReceiver(receptor);
+    }
+
+    @Test
     public void semInternetEErrosChegamComoMensagem() throws Exception {
         FipeMarca desconhecida = new FipeMarca(999, "carros", "Nenhuma");
         Intent r = executar("CARREGAR_MODELOS", desconhecida, null, null);
@@ -104,6 +129,15 @@ public class SerConsultaFipeServiceTest {
         r = executar("MODELO_VALOR", fiat, uno, new FipeAnoModelo("4828", "1990", "1990-1"));
         assertEquals(SerConsultaFipeService.TIPO_MSG.ERROR, tipo(r));
         assertTrue(mensagem(r).startsWith("Não foi possível carregar o valor do modelo."));
+
+        r = executar("CARREGAR_MODELOS_ANOS", fiat, new FipeModelo("21", "Nenhum", "9999"), null);
+        assertEquals(SerConsultaFipeService.TIPO_MSG.ERROR, tipo(r));
+        assertEquals("Não foi possível obter os anos do modelo Nenhum", mensagem(r));
+        assertEquals(0, FipeAnoModeloDAO.getInstance(app).getTotalDoModelo("9999"));
+
+        assertEquals(SerConsultaFipeService.TIPO_MSG.ERROR, tipo(executar("CARREGAR_MODELOS", null, null, null)));
+        r = executar("CARREGAR_MODELOS", new FipeMarca(21, null, "Fiat"), null, null);
+        assertEquals("Não foi possível obter o tipo da marca Fiat", mensagem(r));
 
         ServidorStubTeste.servidorFixo(200, "");
         assertEquals("Não foi possível obter informacoes do servidor. 200", mensagem(executar("CARREGAR_MARCAS", null, null, null)));
