@@ -124,7 +124,7 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
 
             if (adBannerRetangularManager == null) {
                 adBannerRetangularManager = new AdBannerRetangularManager(this, "admobAnuncio", this.getClass().getSimpleName());
-                adBannerRetangularManager.setOnFragmentInteractionListener(carregou -> log("Banner retangular carregou: " + carregou));
+                adBannerRetangularManager.setOnListener(carregou -> log("Banner retangular carregou: " + carregou));
             }
         } else {
             if (adBannerRetangularManager != null) {
@@ -237,18 +237,18 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
 
     public void addMeuAnuncio(){
         // A new InfoNotificacaoApps is built on every resume and its reference is not kept.
-        InfoNotificacaoApps infoNotificacaoApps = new InfoNotificacaoApps(this, context);
+        new InfoNotificacaoApps(this, context);
     }
 
     public void addMenuAction() {
-        ImageView imageViewMenuPlaca = findViewById(R.id.imageViewMenuMulta);
-        imageViewMenuPlaca.setBackground(getResources().getDrawable(R.drawable.border_arrendondadas_menu));
-        imageViewMenuPlaca.setAlpha(1.0f);
-        TextView textViewMenuPlaca = findViewById(R.id.textViewMenuMulta);
-        textViewMenuPlaca.setTextColor(context.getResources().getColor(R.color.color_menu_icon_texto));
+        ImageView imageViewMenuMulta = findViewById(R.id.imageViewMenuMulta);
+        imageViewMenuMulta.setBackground(getResources().getDrawable(R.drawable.border_arrendondadas_menu));
+        imageViewMenuMulta.setAlpha(1.0f);
+        TextView textViewMenuMulta = findViewById(R.id.textViewMenuMulta);
+        textViewMenuMulta.setTextColor(context.getResources().getColor(R.color.color_menu_icon_texto));
 
-        LinearLayout linearButtonMenuTabelaFipe = this.findViewById(R.id.linearButtonMenuPlaca);
-        linearButtonMenuTabelaFipe.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuPlaca = this.findViewById(R.id.linearButtonMenuPlaca);
+        linearButtonMenuPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AppConsultaPlacaDoVeiculoActivity.class);
@@ -263,8 +263,8 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
                 }
             }
         });
-        LinearLayout linearButtonMenuAlcoolOuGasolina = this.findViewById(R.id.linearButtonMenuFipe);
-        linearButtonMenuAlcoolOuGasolina.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuFipe = this.findViewById(R.id.linearButtonMenuFipe);
+        linearButtonMenuFipe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AppTabelaFipeActivity.class);
@@ -275,8 +275,8 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
                 }
             }
         });
-        LinearLayout linearButtonMenuSobre = this.findViewById(R.id.linearButtonMenuÁlcoolouGasolina);
-        linearButtonMenuSobre.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuAlcoolOuGasolina = this.findViewById(R.id.linearButtonMenuÁlcoolouGasolina);
+        linearButtonMenuAlcoolOuGasolina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AppGasolinOuEtanolActivity.class);
@@ -287,8 +287,8 @@ public class AppConsultaDebitoMultaActivity extends AppCompatActivity implements
                 }
             }
         });
-        LinearLayout linearButtonMenuMenuPlaca = this.findViewById(R.id.linearButtonMenuMenu);
-        linearButtonMenuMenuPlaca.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuMenu = this.findViewById(R.id.linearButtonMenuMenu);
+        linearButtonMenuMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AppMenuFipePlacaActivity.class);

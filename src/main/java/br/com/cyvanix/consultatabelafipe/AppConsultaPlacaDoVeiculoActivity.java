@@ -213,8 +213,6 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
                                                 @Override
                                                 public void onUserEarnedReward(@NonNull RewardItem reward) {
                                                     Log.d("admobAnuncio", "The user earned the reward. O usuário ganhou a recompensa");
-                                                    int rewardAmount = reward.getAmount();
-                                                    String rewardType = reward.getType();
                                                     // Read by the dismissal callbacks of both rewarded
                                                     // ads to decide whether to start the lookup.
                                                     flAssistiuVideo = true;
@@ -556,8 +554,8 @@ public class AppConsultaPlacaDoVeiculoActivity extends AppCompatActivity impleme
         LinearLayout linearLayout = findViewById(R.id.linearLayoutHistoricoPesquisa);
         // Views are cleared first so repeated calls do not pile up chips.
         linearLayout.removeAllViews();
-        PlacaDAO fipeDAO = PlacaDAO.getInstance(context);
-        List<Placa> placas = fipeDAO.listHistoricoLimit(5);
+        PlacaDAO placaDAO = PlacaDAO.getInstance(context);
+        List<Placa> placas = placaDAO.listHistoricoLimit(5);
         int cont = 0;
         for(Placa placa : placas) {
             Chip chip;

@@ -67,14 +67,14 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
         // while the prices are edited.
         textInputLayoutAlcool.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 linearLayoutGasolina.setVisibility(View.GONE);
                 linearLayoutAlcool.setVisibility(View.GONE);
             }
         });
         textInputLayoutGasolina.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 linearLayoutGasolina.setVisibility(View.GONE);
                 linearLayoutAlcool.setVisibility(View.GONE);
             }
@@ -248,7 +248,7 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
 
 
     public void addMeuAnuncio(){
-        InfoNotificacaoApps infoNotificacaoApps = new InfoNotificacaoApps(this, context);
+        new InfoNotificacaoApps(this, context);
     }
 
     public void addMenuAction() {
@@ -259,8 +259,8 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
         TextView textViewMenuAlcoolOuGasolina = findViewById(R.id.textViewMenuAlcoolouGasolina);
         textViewMenuAlcoolOuGasolina.setTextColor(context.getResources().getColor(R.color.color_menu_icon_texto));
         // ir para calculadora de placa
-        LinearLayout linearLayout = findViewById(R.id.linearButtonMenuPlaca);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuPlaca = findViewById(R.id.linearButtonMenuPlaca);
+        linearButtonMenuPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppConsultaPlacaDoVeiculoActivity.class);
@@ -274,8 +274,8 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
             }
         });
         // ir para calculadora de FIPE
-        LinearLayout linearLayout2 = findViewById(R.id.linearButtonMenuFipe);
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuFipe = findViewById(R.id.linearButtonMenuFipe);
+        linearButtonMenuFipe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppTabelaFipeActivity.class);
@@ -287,8 +287,8 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
             }
         });
         // ir para calculadora de multa
-        LinearLayout linearLayout3 = findViewById(R.id.linearButtonMenuMulta);
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuMulta = findViewById(R.id.linearButtonMenuMulta);
+        linearButtonMenuMulta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppConsultaDebitoMultaActivity.class);
@@ -300,8 +300,8 @@ public class AppGasolinOuEtanolActivity extends AppCompatActivity  implements Su
             }
         });
         // ir para menu principal
-        LinearLayout linearLayout4 = findViewById(R.id.linearButtonMenuMenu);
-        linearLayout4.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuMenu = findViewById(R.id.linearButtonMenuMenu);
+        linearButtonMenuMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppMenuFipePlacaActivity.class);

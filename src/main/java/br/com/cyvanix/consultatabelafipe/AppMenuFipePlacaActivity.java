@@ -168,7 +168,7 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
      * same case.
      */
     public void addListaMenu(){
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_appmenu_menu);
+        recyclerView = findViewById(R.id.recycler_view_appmenu_menu);
 
         //Inicializando a lista de menuItens = dados para adapiter
         menuItemList = new ArrayList<MenuItem>();
@@ -268,7 +268,7 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
         recyclerView.setAdapter(adapter);
 
         // PARTE 2
-        recyclerViewParte2 = (RecyclerView) findViewById(R.id.recycler_view_appmenu_menu_parte_2);
+        recyclerViewParte2 = findViewById(R.id.recycler_view_appmenu_menu_parte_2);
         staggeredGridLayoutManagerParte2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerViewParte2.setLayoutManager(staggeredGridLayoutManagerParte2);
 
@@ -359,14 +359,14 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
      * wires the other tabs.
      */
     public void addMenuAction(){
-        ImageView imageViewMenuConsulta = (ImageView)findViewById(R.id.imageViewMenuMenu);
-        imageViewMenuConsulta.setBackground(getResources().getDrawable(R.drawable.border_arrendondadas_menu));
-        imageViewMenuConsulta.setAlpha(1.0f);
+        ImageView imageViewMenuMenu = findViewById(R.id.imageViewMenuMenu);
+        imageViewMenuMenu.setBackground(getResources().getDrawable(R.drawable.border_arrendondadas_menu));
+        imageViewMenuMenu.setAlpha(1.0f);
 
-        TextView textViewMenuMenu = (TextView)findViewById(R.id.textViewMenuMenu);
+        TextView textViewMenuMenu = findViewById(R.id.textViewMenuMenu);
         textViewMenuMenu.setTextColor(context.getResources().getColor(R.color.color_menu_icon_texto));
 
-        LinearLayout linearButtonMenuPlaca = (LinearLayout)findViewById(R.id.linearButtonMenuPlaca);
+        LinearLayout linearButtonMenuPlaca = findViewById(R.id.linearButtonMenuPlaca);
         linearButtonMenuPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -385,7 +385,7 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
             }
         });
 
-        LinearLayout linearButtonMenuFipe = (LinearLayout)findViewById(R.id.linearButtonMenuFipe);
+        LinearLayout linearButtonMenuFipe = findViewById(R.id.linearButtonMenuFipe);
         linearButtonMenuFipe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -404,7 +404,7 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
         });
 
 
-        LinearLayout linearButtonMenuMulta = (LinearLayout)findViewById(R.id.linearButtonMenuMulta);
+        LinearLayout linearButtonMenuMulta = findViewById(R.id.linearButtonMenuMulta);
         linearButtonMenuMulta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -423,7 +423,7 @@ public class AppMenuFipePlacaActivity extends AppCompatActivity implements SuaOp
             }
         });
 
-        LinearLayout linearButtonMenuÁlcoolouGasolina = (LinearLayout)findViewById(R.id.linearButtonMenuÁlcoolouGasolina);
+        LinearLayout linearButtonMenuÁlcoolouGasolina = findViewById(R.id.linearButtonMenuÁlcoolouGasolina);
         linearButtonMenuÁlcoolouGasolina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -414,7 +414,7 @@ public class AppTabelaFipeActivity extends AppCompatActivity implements FipeMarc
     }
 
     public void addMeuAnuncio() {
-        InfoNotificacaoApps infoNotificacaoApps = new InfoNotificacaoApps(this, context);
+        new InfoNotificacaoApps(this, context);
     }
 
     public void addMenuAction() {
@@ -424,8 +424,8 @@ public class AppTabelaFipeActivity extends AppCompatActivity implements FipeMarc
         TextView textViewMenuFipe = findViewById(R.id.textViewMenuFipe);
         textViewMenuFipe.setTextColor(context.getResources().getColor(R.color.color_menu_icon_texto));
 
-        LinearLayout linearLayout = findViewById(R.id.linearButtonMenuPlaca);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuPlaca = findViewById(R.id.linearButtonMenuPlaca);
+        linearButtonMenuPlaca.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppConsultaPlacaDoVeiculoActivity.class);
@@ -436,8 +436,8 @@ public class AppTabelaFipeActivity extends AppCompatActivity implements FipeMarc
                 }
             }
         });
-        LinearLayout linearLayout3 = findViewById(R.id.linearButtonMenuMulta);
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuMulta = findViewById(R.id.linearButtonMenuMulta);
+        linearButtonMenuMulta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppConsultaDebitoMultaActivity.class);
@@ -448,8 +448,8 @@ public class AppTabelaFipeActivity extends AppCompatActivity implements FipeMarc
                 }
             }
         });
-        LinearLayout linearLayout2 = findViewById(R.id.linearButtonMenuÁlcoolouGasolina);
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuAlcoolOuGasolina = findViewById(R.id.linearButtonMenuÁlcoolouGasolina);
+        linearButtonMenuAlcoolOuGasolina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppGasolinOuEtanolActivity.class);
@@ -460,8 +460,8 @@ public class AppTabelaFipeActivity extends AppCompatActivity implements FipeMarc
                 }
             }
         });
-        LinearLayout linearLayout4 = findViewById(R.id.linearButtonMenuMenu);
-        linearLayout4.setOnClickListener(new View.OnClickListener() {
+        LinearLayout linearButtonMenuMenu = findViewById(R.id.linearButtonMenuMenu);
+        linearButtonMenuMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AppMenuFipePlacaActivity.class);

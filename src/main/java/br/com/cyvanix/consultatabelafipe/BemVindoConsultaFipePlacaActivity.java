@@ -148,7 +148,7 @@ public class BemVindoConsultaFipePlacaActivity extends AppCompatActivity impleme
             }
         });
 
-        imageViewVoltar = (ImageView) findViewById(R.id.imageViewVoltar);
+        imageViewVoltar = findViewById(R.id.imageViewVoltar);
         imageViewVoltar.setVisibility(View.GONE);
 
         setBackgroundMaterialDesignCircle(imageViewVoltar, context);
@@ -200,7 +200,7 @@ public class BemVindoConsultaFipePlacaActivity extends AppCompatActivity impleme
 
         // size of each indicator button, 15dp
         int buttonSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
-        radioGroup = (RadioGroup) findViewById(R.id.radiogroup);
+        radioGroup = findViewById(R.id.radiogroup);
         radioGroup.removeAllViews();
 
         // one indicator button per page, its id is the page index

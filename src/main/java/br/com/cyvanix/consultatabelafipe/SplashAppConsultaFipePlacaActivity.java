@@ -81,7 +81,7 @@ public class SplashAppConsultaFipePlacaActivity extends AppCompatActivity {
         AdmobPlaca.showAnuncio = !new AssinaturaPreference(context).isAssinatura();
 
         PreferenceAvaliarApp preferenceAvaliarApp;
-        int tt = 0;
+        int totalAcessoApp = 0;
         // The config service is only started when it is not already running. A start failure is
         // reported by email instead of crashing the splash.
         if (!Utils.isMyServiceRunning(context, LoadConfigService.class)){
@@ -95,11 +95,11 @@ public class SplashAppConsultaFipePlacaActivity extends AppCompatActivity {
         }
 
         preferenceAvaliarApp = new PreferenceAvaliarApp(context);
-        tt = preferenceAvaliarApp.getTotalAcessoApp();
+        totalAcessoApp = preferenceAvaliarApp.getTotalAcessoApp();
 
         // The access counter grows on every onCreate, which includes recreation after a
         // configuration change.
-        preferenceAvaliarApp.setTotalAcessoApp(tt + 1);
+        preferenceAvaliarApp.setTotalAcessoApp(totalAcessoApp + 1);
         preferenceAvaliarApp.save();
 
         if(AdmobPlaca.showAnuncio) {

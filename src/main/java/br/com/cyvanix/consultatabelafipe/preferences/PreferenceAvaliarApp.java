@@ -84,9 +84,7 @@ public class PreferenceAvaliarApp {
         }
         // True on every third count: 0, 3, 6 give true, while 1, 2, 4 give false. A count that was
         // never saved (0) also gives true.
-        boolean resp = (prefAvaliarApp.getTotalAcessoApp() % 3) == 0;
-
-        return resp;
+        return (prefAvaliarApp.getTotalAcessoApp() % 3) == 0;
     }
 
     public int getTotalAcessoApp() {
