@@ -1,7 +1,6 @@
 package br.com.cyvanix.consultatabelafipe.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -53,14 +52,13 @@ public class FipeTabelaTabHistoricosActivity extends AppCompatActivity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_fipe_tab_historicos);
-    appBarLayout = (AppBarLayout) findViewById(R.id.toolbar_layout);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    appBarLayout = findViewById(R.id.toolbar_layout);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setTitle("Histórico de Consulta");
 
-    Intent intent = getIntent();
-    abaSel = intent.getStringExtra("ABA_SEL");
+    abaSel = getIntent().getStringExtra("ABA_SEL");
     starTab();
   }
 
@@ -200,7 +198,7 @@ public class FipeTabelaTabHistoricosActivity extends AppCompatActivity
           }
         });
 
-    tabLayout = (TabLayout) findViewById(R.id.tabs);
+    tabLayout = findViewById(R.id.tabs);
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     new TabLayoutMediator(

@@ -71,14 +71,14 @@ public class PlacaConsultaHistoricoListActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceStated);
         setContentView(R.layout.activity_list_placa_consulta_historico);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        linearLayoutTiuloBar = (LinearLayout) findViewById(R.id.linearLayoutTiuloBar);
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        linearLayoutTiuloBar = findViewById(R.id.linearLayoutTiuloBar);
+        collapsingToolbarLayout = findViewById(R.id.toolbar_layout);
 
-        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        appBarLayout = findViewById(R.id.app_bar);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
@@ -114,9 +114,9 @@ public class PlacaConsultaHistoricoListActivity extends AppCompatActivity  {
 
         placaDAO = PlacaDAO.getInstance(getApplicationContext());
 
-        textViewVazio = (TextView) findViewById(R.id.textViewPlacaVazio);
+        textViewVazio = findViewById(R.id.textViewPlacaVazio);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewPlacaList);
+        recyclerView = findViewById(R.id.recyclerViewPlacaList);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(context));
@@ -128,8 +128,8 @@ public class PlacaConsultaHistoricoListActivity extends AppCompatActivity  {
         if (savedInstanceStated != null) {
             // Only stored here. It is applied in onCreateOptionsMenu, because multSelectBar needs
             // the menu, which does not exist yet.
-            getSaveMultSelectedOrietacion = savedInstanceStated.getString("multselect");
-            Log.i("xxx", ".....: " + getSaveMultSelectedOrietacion);
+            multSelectSalvo = savedInstanceStated.getString("multselect");
+            Log.i("xxx", ".....: " + multSelectSalvo);
         }
     }
 
@@ -270,7 +270,7 @@ public class PlacaConsultaHistoricoListActivity extends AppCompatActivity  {
         recyclerView.setAdapter(adapter);
     }
 
-    public String getSaveMultSelectedOrietacion="";
+    public String multSelectSalvo="";
 
     private Menu menu;
     @Override
@@ -301,10 +301,10 @@ public class PlacaConsultaHistoricoListActivity extends AppCompatActivity  {
             }
         });
         // restaura a selecao salva em onSaveInstanceState
-        if (!getSaveMultSelectedOrietacion.equals("")) {
-            String[] ite = getSaveMultSelectedOrietacion.split("-");
-            for (int i = 0; i < ite.length; i++) {
-                int pos = Integer.parseInt(ite[i]);
+        if (!multSelectSalvo.equals("")) {
+            String[] posicoes = multSelectSalvo.split("-");
+            for (int i = 0; i < posicoes.length; i++) {
+                int pos = Integer.parseInt(posicoes[i]);
                 adapter.toggleSelection(pos);
             }
             multSelectBar();
@@ -443,7 +443,6 @@ public class PlacaConsultaHistoricoListActivity extends AppCompatActivity  {
                 // The left edge comes from the recyview_left dimension, not from the parent's
                 // padding read above.
                 left = (int) getResources().getDimension(R.dimen.recyview_left);
-                float f = getResources().getDimension(R.dimen.recyview_right);
                 mDivider.setBounds(left, top, right, bottom);
                 mDivider.draw(c);
             }
