@@ -27,9 +27,9 @@ public class FipeConsultaResultadoRecyclerViewAdapter extends RecyclerView.Adapt
     public FipeConsultaResultadoRecyclerViewAdapter.OnItemClickListenerLinerLayout mOnItemClickListenerLinerLayout;
 
     //construtor
-    public FipeConsultaResultadoRecyclerViewAdapter(Context context, List<FipeConsulta> inListPersonObject) {
+    public FipeConsultaResultadoRecyclerViewAdapter(Context context, List<FipeConsulta> inList) {
         this.context = context;
-        this.fipeConsultaList = inListPersonObject;
+        this.fipeConsultaList = inList;
     }
 
     //caso ocorra mudança na lista atualiza
@@ -39,15 +39,14 @@ public class FipeConsultaResultadoRecyclerViewAdapter extends RecyclerView.Adapt
     }
 
     @Override
-    public FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View linha = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recyclerview_list_fipe_consulta_resultado, null);
-        FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder cvh = new FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder(linha);
-        return cvh;
+        return new FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder(linha);
     }
 
     @Override
-    public void onBindViewHolder(FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder custonViewHolder, int i) {
-        FipeConsulta fipeConsulta = fipeConsultaList.get(i);
+    public void onBindViewHolder(FipeConsultaResultadoRecyclerViewAdapter.CustonViewHolder custonViewHolder, int position) {
+        FipeConsulta fipeConsulta = fipeConsultaList.get(position);
 
         //set data in each view of the recyclerview item
         custonViewHolder.textViewKey.setText(String.valueOf(fipeConsulta.getKey()));
@@ -79,10 +78,10 @@ public class FipeConsultaResultadoRecyclerViewAdapter extends RecyclerView.Adapt
 
         public CustonViewHolder(View itemView) {
             super(itemView);
-            textViewKey = (TextView) itemView.findViewById(R.id.textViewFipeResultadoRecyclerViewAdapterDestaque);
-            textViewValor = (TextView) itemView.findViewById(R.id.textViewPlacaResultadoRecyclerViewAdapterViewAdapterSubtitulo);
-            textViewTituloGrupo = (TextView) itemView.findViewById(R.id.textViewRecyclerTituloGrupo);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linerLayoutFipeValorResultadoRecyclerViewAdapterLine);
+            textViewKey = itemView.findViewById(R.id.textViewFipeResultadoRecyclerViewAdapterDestaque);
+            textViewValor = itemView.findViewById(R.id.textViewPlacaResultadoRecyclerViewAdapterViewAdapterSubtitulo);
+            textViewTituloGrupo = itemView.findViewById(R.id.textViewRecyclerTituloGrupo);
+            linearLayout = itemView.findViewById(R.id.linerLayoutFipeValorResultadoRecyclerViewAdapterLine);
             linearLayout.setOnClickListener(this);
         }
 

@@ -34,9 +34,9 @@ public class Fipe_consultaRecyclerViewAdapter extends RecyclerView.Adapter<Fipe_
     public Fipe_consultaRecyclerViewAdapter.OnItemClickListenerLinerLayout mOnItemClickListenerLinerLayout;
 
     //construtor
-    public Fipe_consultaRecyclerViewAdapter(Context context, List<FipeConsulta> inListPersonObject) {
+    public Fipe_consultaRecyclerViewAdapter(Context context, List<FipeConsulta> inList) {
         this.context = context;
-        fipeConsultaList = inListPersonObject;
+        fipeConsultaList = inList;
         // The DAO is fetched once here and reused for every bind.
         this.fipeMarcaDAO = FipeMarcaDAO.getInstance(this.context);
     }
@@ -47,46 +47,45 @@ public class Fipe_consultaRecyclerViewAdapter extends RecyclerView.Adapter<Fipe_
     }
 
     @Override
-    public Fipe_consultaRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Fipe_consultaRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View linha = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recycler_view_fipe_consulta, null);
-        Fipe_consultaRecyclerViewAdapter.CustonViewHolder cvh = new Fipe_consultaRecyclerViewAdapter.CustonViewHolder(linha);
-        return cvh;
+        return new Fipe_consultaRecyclerViewAdapter.CustonViewHolder(linha);
     }
 
     @Override
-    public void onBindViewHolder(Fipe_consultaRecyclerViewAdapter.CustonViewHolder custonViewHolder, int i) {
-        FipeConsulta marca = fipeConsultaList.get(i);
+    public void onBindViewHolder(Fipe_consultaRecyclerViewAdapter.CustonViewHolder custonViewHolder, int position) {
+        FipeConsulta fipeConsulta = fipeConsultaList.get(position);
         // One DAO lookup runs per bound row, on the thread that binds.
-        FipeMarca FipeMarca = this.fipeMarcaDAO.objetctByCodigoFipe(marca.getMarcaCodigoFipe());
+        FipeMarca fipeMarca = this.fipeMarcaDAO.objetctByCodigoFipe(fipeConsulta.getMarcaCodigoFipe());
 
-        Log.i("teste123", "" + marca.toString());
+        Log.i("teste123", "" + fipeConsulta.toString());
 
         //set data in each view of the recyclerview item
-        custonViewHolder.textViewMarca.setText("Modelo: " + marca.getModelo() + " (" + marca.getAnoModelo() + ")");
+        custonViewHolder.textViewMarca.setText("Modelo: " + fipeConsulta.getModelo() + " (" + fipeConsulta.getAnoModelo() + ")");
         // Two lines: price and reference date, then the time the lookup was saved.
-        custonViewHolder.textViewModelo.setText(marca.getValorFipe() + " - " + marca.getDataFipe() + "\nData Pesquisa: " + marca.getTsInsclusao());
+        custonViewHolder.textViewModelo.setText(fipeConsulta.getValorFipe() + " - " + fipeConsulta.getDataFipe() + "\nData Pesquisa: " + fipeConsulta.getTsInsclusao());
 
         // Any exception while picking or loading the logo falls back to the empty image. If the
         // DAO returns null, getFoto throws here and lands in the catch.
         try {
-            if (custonViewHolder.imageViewId != null) {
-                if (!Utils.nullToStr(FipeMarca.getFoto()).isEmpty()) {
+            if (custonViewHolder.imageViewMarca != null) {
+                if (!Utils.nullToStr(fipeMarca.getFoto()).isEmpty()) {
                     // The same drawable serves as placeholder while loading and as error image, so
                     // a failed download looks like a missing logo.
-                    Picasso.get().load(FipeMarca.getFoto())
+                    Picasso.get().load(fipeMarca.getFoto())
                             .placeholder(R.drawable.vazio)
                             .error(R.drawable.vazio)
                             .transform(new CircleTransform())
-                            .into(custonViewHolder.imageViewId);
+                            .into(custonViewHolder.imageViewMarca);
                 } else {
                     // The empty image also goes through Picasso. A pending request for a previous
                     // row on this recycled view is then replaced, and the circle crop matches real
                     // logos.
-                    Picasso.get().load(R.drawable.vazio).transform(new CircleTransform()).into(custonViewHolder.imageViewId);
+                    Picasso.get().load(R.drawable.vazio).transform(new CircleTransform()).into(custonViewHolder.imageViewMarca);
                 }
             }
         } catch (Exception e) {
-            Picasso.get().load(R.drawable.vazio).transform(new CircleTransform()).into(custonViewHolder.imageViewId);
+            Picasso.get().load(R.drawable.vazio).transform(new CircleTransform()).into(custonViewHolder.imageViewMarca);
         }
     }
 
@@ -100,14 +99,14 @@ public class Fipe_consultaRecyclerViewAdapter extends RecyclerView.Adapter<Fipe_
         protected LinearLayout linearLayout;
         protected TextView textViewMarca;
         protected TextView textViewModelo;
-        protected ImageView imageViewId;
+        protected ImageView imageViewMarca;
 
         public CustonViewHolder(View itemView) {
             super(itemView);
-            textViewMarca = (TextView) itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterMarca);
-            textViewModelo = (TextView) itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterModelo);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linerLayoutAdapterRecyclerviewProdutos);
-            imageViewId = (ImageView) itemView.findViewById(R.id.imageViewPlacaConsultaHistoricoRecyclerViewAdapterMarca);
+            textViewMarca = itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterMarca);
+            textViewModelo = itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterModelo);
+            linearLayout = itemView.findViewById(R.id.linerLayoutAdapterRecyclerviewProdutos);
+            imageViewMarca = itemView.findViewById(R.id.imageViewPlacaConsultaHistoricoRecyclerViewAdapterMarca);
             linearLayout.setOnClickListener(this);
         }
 

@@ -37,15 +37,14 @@ public class MenuRecyclerViewAdapter extends RecyclerView.Adapter<MenuRecyclerVi
     }
 
     @Override
-    public MenuRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MenuRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View linha = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_view_recycler_menu, null);
-        MenuRecyclerViewAdapter.CustonViewHolder cvh = new MenuRecyclerViewAdapter.CustonViewHolder(linha);
-        return cvh;
+        return new MenuRecyclerViewAdapter.CustonViewHolder(linha);
     }
 
     @Override
-    public void onBindViewHolder(MenuRecyclerViewAdapter.CustonViewHolder custonViewHolder, int i) {
-        MenuItem menuItem = menuItemList.get(i);
+    public void onBindViewHolder(MenuRecyclerViewAdapter.CustonViewHolder custonViewHolder, int position) {
+        MenuItem menuItem = menuItemList.get(position);
 
         //set data in each view of the recyclerview item
         custonViewHolder.textViewTitulo.setText(menuItem.getTitulo());
@@ -77,10 +76,10 @@ public class MenuRecyclerViewAdapter extends RecyclerView.Adapter<MenuRecyclerVi
 
         public CustonViewHolder(View itemView) {
             super(itemView);
-            textViewTitulo = (TextView) itemView.findViewById(R.id.textViewRecyclerMenuTitulo);
-            textViewTituloGrupo = (TextView) itemView.findViewById(R.id.textViewRecyclerMenuTituloGrupo);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linerLayoutAdapterRecyclerviewMenu);
-            imageViewIcon = (ImageView) itemView.findViewById(R.id.imageViewRecyclerMenuIcon);
+            textViewTitulo = itemView.findViewById(R.id.textViewRecyclerMenuTitulo);
+            textViewTituloGrupo = itemView.findViewById(R.id.textViewRecyclerMenuTituloGrupo);
+            linearLayout = itemView.findViewById(R.id.linerLayoutAdapterRecyclerviewMenu);
+            imageViewIcon = itemView.findViewById(R.id.imageViewRecyclerMenuIcon);
             linearLayout.setOnClickListener(this);
         }
 

@@ -34,9 +34,9 @@ public class PlacaConsultaHistoricoRecyclerViewAdapter extends SelectableAdapter
     public PlacaConsultaHistoricoRecyclerViewAdapter.OnItemClickListenerLinerLayout mOnItemClickListenerlinearLayoutDelete;
 
     //construtor
-    public PlacaConsultaHistoricoRecyclerViewAdapter(Context context, List<Placa> inListPersonObject) {
+    public PlacaConsultaHistoricoRecyclerViewAdapter(Context context, List<Placa> inList) {
         this.context = context;
-        placaList = inListPersonObject;
+        placaList = inList;
     }
 
     //caso ocorra mudança na lista atualiza
@@ -45,22 +45,20 @@ public class PlacaConsultaHistoricoRecyclerViewAdapter extends SelectableAdapter
     }
 
     @Override
-    public PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View linha = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recyclerview_list_placa_consulta_historico, null);
-        PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder cvh = new PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder(linha);
-        return cvh;
+        return new PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder(linha);
     }
 
     @Override
-    public void onBindViewHolder(PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder custonViewHolder, int i) {
-        Placa placa = placaList.get(i);
+    public void onBindViewHolder(PlacaConsultaHistoricoRecyclerViewAdapter.CustonViewHolder custonViewHolder, int position) {
+        Placa placa = placaList.get(position);
         // The stored JSON is wrapped on every bind. The logo and situacao used below come from it.
         PlacaJson placaJson = new PlacaJson(placa.getJson());
 
         //set data in each view of the recyclerview item
         custonViewHolder.textViewPlaca.setText(String.valueOf(placa.getPlaca()));
-        // Despite the view's name, this line shows situacao from the stored JSON.
-        custonViewHolder.textViewDataConsulta.setText(String.valueOf(placaJson.situacao));
+        custonViewHolder.textViewSituacao.setText(String.valueOf(placaJson.situacao));
 
         // Any exception while choosing or loading the logo falls back to the empty image,
         // circle-cropped like a real logo.
@@ -82,7 +80,7 @@ public class PlacaConsultaHistoricoRecyclerViewAdapter extends SelectableAdapter
 
         // Selection is redrawn on every bind. A recycled row keeps its old background unless one
         // of these branches sets it.
-        if (isSelected(i)) {
+        if (isSelected(position)) {
             custonViewHolder.linearLayout.setBackgroundResource(R.color.cray);
         } else {
             addEfect(custonViewHolder.linearLayout);
@@ -111,13 +109,13 @@ public class PlacaConsultaHistoricoRecyclerViewAdapter extends SelectableAdapter
 
         protected LinearLayout linearLayout;
         protected TextView textViewPlaca;
-        protected TextView textViewDataConsulta;
+        protected TextView textViewSituacao;
         protected ImageView imageViewMarca;
 
         public CustonViewHolder(View itemView) {
             super(itemView);
             textViewPlaca = itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterMarca);
-            textViewDataConsulta = itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterModelo);
+            textViewSituacao = itemView.findViewById(R.id.textViewFipe_consultaRecyclerViewAdapterModelo);
             linearLayout = itemView.findViewById(R.id.linerLayoutPlacaConsultaHistoricoRecyclerViewAdapterLine);
             imageViewMarca = itemView.findViewById(R.id.imageViewPlacaConsultaHistoricoRecyclerViewAdapterMarca);
             linearLayout.setOnClickListener(this);

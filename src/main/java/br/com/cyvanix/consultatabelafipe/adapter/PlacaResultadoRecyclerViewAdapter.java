@@ -38,15 +38,14 @@ public class PlacaResultadoRecyclerViewAdapter extends RecyclerView.Adapter<Plac
     }
 
     @Override
-    public PlacaResultadoRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PlacaResultadoRecyclerViewAdapter.CustonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View linha = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recyclerview_list_placa_resultado, null);
-        PlacaResultadoRecyclerViewAdapter.CustonViewHolder cvh = new PlacaResultadoRecyclerViewAdapter.CustonViewHolder(linha);
-        return cvh;
+        return new PlacaResultadoRecyclerViewAdapter.CustonViewHolder(linha);
     }
 
     @Override
-    public void onBindViewHolder(PlacaResultadoRecyclerViewAdapter.CustonViewHolder custonViewHolder, int i) {
-        Placa placa = placaList.get(i);
+    public void onBindViewHolder(PlacaResultadoRecyclerViewAdapter.CustonViewHolder custonViewHolder, int position) {
+        Placa placa = placaList.get(position);
 
         //set data in each view of the recyclerview item
         custonViewHolder.textViewKey.setText(String.valueOf(placa.getKey()));
@@ -77,10 +76,10 @@ public class PlacaResultadoRecyclerViewAdapter extends RecyclerView.Adapter<Plac
 
         public CustonViewHolder(View itemView) {
             super(itemView);
-            textViewKey = (TextView) itemView.findViewById(R.id.textViewPlacaResultadoRecyclerViewAdapterDestaque);
-            textViewValue = (TextView) itemView.findViewById(R.id.textViewPlacaResultadoRecyclerViewAdapterViewAdapterSubtitulo);
-            textViewTituloGrupo = (TextView) itemView.findViewById(R.id.textViewRecyclerTituloGrupo);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linerLayoutPlacaResultadoRecyclerViewAdapterLine);
+            textViewKey = itemView.findViewById(R.id.textViewPlacaResultadoRecyclerViewAdapterDestaque);
+            textViewValue = itemView.findViewById(R.id.textViewPlacaResultadoRecyclerViewAdapterViewAdapterSubtitulo);
+            textViewTituloGrupo = itemView.findViewById(R.id.textViewRecyclerTituloGrupo);
+            linearLayout = itemView.findViewById(R.id.linerLayoutPlacaResultadoRecyclerViewAdapterLine);
             linearLayout.setOnClickListener(this);
         }
 

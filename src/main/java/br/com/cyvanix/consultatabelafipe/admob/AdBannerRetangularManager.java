@@ -57,9 +57,9 @@ public class AdBannerRetangularManager {
         this.TAG = TAG;
         this.NOME_ACTIVITY = NOME_ACTIVITY;
 
-        adView1 = (AdView) view.findViewById(R.id.adViewRetangular1);
-        adView2 = (AdView) view.findViewById(R.id.adViewRetangular2);
-        adView3 = (AdView) view.findViewById(R.id.adViewRetangular3);
+        adView1 = view.findViewById(R.id.adViewRetangular1);
+        adView2 = view.findViewById(R.id.adViewRetangular2);
+        adView3 = view.findViewById(R.id.adViewRetangular3);
 
         adView1.setVisibility(View.GONE);
         adView2.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class AdBannerRetangularManager {
     }
 
     // Método para setar o Listenter
-    public void setOnFragmentInteractionListener(OnBannerListener listener) {
+    public void setOnListener(OnBannerListener listener) {
         this.mListener = listener;
     }
 
