@@ -53,7 +53,7 @@ import java.util.concurrent.Executors;
 public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment {
 
     private static final String ARG_CATEGORIA = "item_categoria";
-    private static final String ARG_ITEM_COUNT = "item_count";
+    private static final String ARG_FIPE_MARCA_SEL = "item_count";
     private static final String ARG_ITEM_FL_LINE_DIVISOR = "item_fl_line_divisor";
     public static final int REQ_CODE_NOVO = 1;
     public static final int REQ_EDITAR_FIPE_MARCA = 2;
@@ -82,8 +82,8 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
         final FipeMarcaListDialogSheetsFragment fragment = new FipeMarcaListDialogSheetsFragment();
         final Bundle args = new Bundle();
 
-        // The selected brand travels under ARG_ITEM_COUNT and may be null.
-        args.putSerializable(ARG_ITEM_COUNT, _fipeMarca);
+        // The selected brand may be null.
+        args.putSerializable(ARG_FIPE_MARCA_SEL, _fipeMarca);
         args.putBoolean(ARG_ITEM_FL_LINE_DIVISOR, flLineDivisor);
 
         //Categoria na verdade é o tipo de veiculo(TIPO_VEICULO) que pode ser carros, motos, caminhoes
@@ -140,9 +140,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_sheet_bottom_list_fipe, container, false /* attachToRoot */);
-
-        return view;
+        return inflater.inflate(R.layout.dialog_sheet_bottom_list_fipe, container, false /* attachToRoot */);
     }
 
 
@@ -166,20 +164,20 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
         fipeMarcaDAO = FipeMarcaDAO.getInstance(getActivity());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (flLineDivisor) {
             recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         }
 
-        recyclerViewPrincipais = (RecyclerView) view.findViewById(R.id.listPrincipais);
+        recyclerViewPrincipais = view.findViewById(R.id.listPrincipais);
         recyclerViewPrincipais.setLayoutManager(new LinearLayoutManager(getContext()));
         if (flLineDivisor) {
             recyclerViewPrincipais.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         }
 
 
-        fipeMarcaSel = (FipeMarca) getArguments().getSerializable(ARG_ITEM_COUNT);
+        fipeMarcaSel = (FipeMarca) getArguments().getSerializable(ARG_FIPE_MARCA_SEL);
         // A null brand leaves the selected id at 0, and a row shows as checked only when its id
         // equals it.
         id_fipe_marca_sel = fipeMarcaSel != null ? fipeMarcaSel.getId() : 0;
@@ -241,23 +239,23 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
         String[] marcasCarros =  new String[] {"'Audi'","'BMW'","'GM - Chevrolet'","'Citroën'","'Fiat'","'Ford'","'Honda'","'Hyundai'","'Jeep'","'Kia Motors'","'Mitsubishi'","'Nissan'","'Peugeot'","'Renault'","'Toyota'","'VW - VolksWagen'" };
         // Each filter falls back to the previous one, so only the filter for the matching category
-        // survives. Any other category leaves multaFiltro3 as "". The quotes are part of the array
+        // survives. Any other category leaves marcaFiltro3 as "". The quotes are part of the array
         // values, so the names go into the clause as SQL string literals. categoriaSel must be
         // non-null here, or equals throws.
-        final String multaFiltro = categoriaSel.equals("carros") ? "MARCA in ( " + Utils.implodeJava(",", marcasCarros) + " )  and TIPO_VEICULO = '"+categoriaSel+"'" : "";
+        final String marcaFiltro = categoriaSel.equals("carros") ? "MARCA in ( " + Utils.implodeJava(",", marcasCarros) + " )  and TIPO_VEICULO = '"+categoriaSel+"'" : "";
 
         String[] marcasMotos =  new String[] {"'BMW'","'DAFRA'","'DUCATI'","'HARLEY-DAVIDSON'","'HONDA'","'KASINSKI'","'KAWASAKI'","'SUZUKI'","'YAMAHA'" };
-        final String multaFiltro2 = categoriaSel.equals("motos") ? "MARCA in ( " + Utils.implodeJava(",", marcasMotos) + " )  and TIPO_VEICULO = '"+categoriaSel+"'" : multaFiltro;
+        final String marcaFiltro2 = categoriaSel.equals("motos") ? "MARCA in ( " + Utils.implodeJava(",", marcasMotos) + " )  and TIPO_VEICULO = '"+categoriaSel+"'" : marcaFiltro;
 
         String[] marcasCaminhoes =  new String[] {"'VOLKSWAGEN'","'MERCEDES-BENZ'","'SCANIA'","'VOLVO'","'FORD'","'IVECO'","'MAN'","'DAF'","'HYUNDAI'" };
-        final String multaFiltro3 = categoriaSel.equals("caminhoes") ? "MARCA in ( " + Utils.implodeJava(",", marcasCaminhoes) + " )  and TIPO_VEICULO = '"+categoriaSel+"'" : multaFiltro2;
+        final String marcaFiltro3 = categoriaSel.equals("caminhoes") ? "MARCA in ( " + Utils.implodeJava(",", marcasCaminhoes) + " )  and TIPO_VEICULO = '"+categoriaSel+"'" : marcaFiltro2;
 
 
         fipeMarcaListPrincipais = new ArrayList<>();
         // The check is on the category, not the filter. A non-empty category other than carros,
         // motos or caminhoes still calls where with "".
         if( !categoriaSel.isEmpty()){
-            fipeMarcaListPrincipais = fipeMarcaDAO.where(multaFiltro3);
+            fipeMarcaListPrincipais = fipeMarcaDAO.where(marcaFiltro3);
         }
 
 
@@ -407,7 +405,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
         ViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.dialog_sheet_bottom_list_utils_item, parent, false));
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
             linearLayoutClique = itemView.findViewById(R.id.linearLayoutClique);
             imageViewIcon = itemView.findViewById(R.id.imageViewIcon);
             radioButton = itemView.findViewById(R.id.radioButton);
@@ -440,7 +438,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
         ViewHolderPrincipais(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.dialog_sheet_bottom_list_utils_item, parent, false));
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
             linearLayoutClique = itemView.findViewById(R.id.linearLayoutClique);
             imageViewIcon = itemView.findViewById(R.id.imageViewIcon);
             radioButton = itemView.findViewById(R.id.radioButton);
@@ -465,13 +463,13 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
     private class MarcaAdapter extends RecyclerView.Adapter<ViewHolder> {
         private List<FipeMarca> fipeMarcaList;
-        private int id_multa_sel;
+        private int id_fipe_marca_sel;
         private String filtro;
 
 
-        public MarcaAdapter(List<FipeMarca> fipeMarcaList, int id_multa_sel, String filtro) {
+        public MarcaAdapter(List<FipeMarca> fipeMarcaList, int id_fipe_marca_sel, String filtro) {
             this.fipeMarcaList = fipeMarcaList;
-            this.id_multa_sel = id_multa_sel;
+            this.id_fipe_marca_sel = id_fipe_marca_sel;
             this.filtro = filtro;
         }
 
@@ -502,7 +500,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
             // Both branches are needed because recycled holders keep the checked state of the row
             // they showed before.
-            if (fipeMarca.getId() == id_multa_sel) {
+            if (fipeMarca.getId() == id_fipe_marca_sel) {
                 holder.radioButton.setChecked(true);
             } else {
                 holder.radioButton.setChecked(false);
@@ -548,12 +546,12 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
 
     private class MarcaAdapterPricipais extends RecyclerView.Adapter<ViewHolderPrincipais> {
         private List<FipeMarca> fipeMarcaList;
-        private int id_multa_sel;
+        private int id_fipe_marca_sel;
 
 
-        public MarcaAdapterPricipais(List<FipeMarca> fipeMarcaList, int id_multa_sel) {
+        public MarcaAdapterPricipais(List<FipeMarca> fipeMarcaList, int id_fipe_marca_sel) {
             this.fipeMarcaList = fipeMarcaList;
-            this.id_multa_sel = id_multa_sel;
+            this.id_fipe_marca_sel = id_fipe_marca_sel;
         }
 
         @Override
@@ -573,7 +571,7 @@ public class FipeMarcaListDialogSheetsFragment extends BottomSheetDialogFragment
             FipeMarca fipeMarca = fipeMarcaList.get(position);
             holder.text.setText(fipeMarca.getMarca());
 
-            if (fipeMarca.getId() == id_multa_sel) {
+            if (fipeMarca.getId() == id_fipe_marca_sel) {
                 holder.radioButton.setChecked(true);
             } else {
                 holder.radioButton.setChecked(false);

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class MultaListDialogSheetsFragment extends BottomSheetDialogFragment {
 
-    private static final String ARG_ITEM_COUNT = "item_count";
+    private static final String ARG_MULTA_SEL = "item_count";
     private static final String ARG_ITEM_FL_LINE_DIVISOR = "item_fl_line_divisor";
     private RecyclerView recyclerView;
     private EditText editTextTextPesquisar;
@@ -55,7 +55,7 @@ public class MultaListDialogSheetsFragment extends BottomSheetDialogFragment {
         final MultaListDialogSheetsFragment fragment = new MultaListDialogSheetsFragment();
         final Bundle args = new Bundle();
         // The selected state may be null.
-        args.putSerializable(ARG_ITEM_COUNT, _multa);
+        args.putSerializable(ARG_MULTA_SEL, _multa);
         args.putBoolean(ARG_ITEM_FL_LINE_DIVISOR, flLineDivisor);
         fragment.setArguments(args);
         return fragment;
@@ -79,13 +79,13 @@ public class MultaListDialogSheetsFragment extends BottomSheetDialogFragment {
         flLineDivisor = getArguments().getBoolean(ARG_ITEM_FL_LINE_DIVISOR, false);
         multaDAO = MultaDAO.getInstance(getActivity());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         if (flLineDivisor) {
             recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         }
 
-        Multa multaSel = (Multa) getArguments().getSerializable(ARG_ITEM_COUNT);
+        Multa multaSel = (Multa) getArguments().getSerializable(ARG_MULTA_SEL);
         // A null state leaves the selected id at 0, which matches no row.
         id_multa_sel = multaSel != null ? multaSel.getId() : 0;
 
@@ -159,7 +159,7 @@ public class MultaListDialogSheetsFragment extends BottomSheetDialogFragment {
 
         ViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.dialog_sheet_bottom_list_utils_item, parent, false));
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
             linearLayoutClique = itemView.findViewById(R.id.linearLayoutClique);
             imageViewIcon = itemView.findViewById(R.id.imageViewIcon);
             radioButton = itemView.findViewById(R.id.radioButton);

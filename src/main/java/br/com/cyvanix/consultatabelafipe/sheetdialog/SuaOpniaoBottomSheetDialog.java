@@ -34,7 +34,7 @@ import java.util.List;
 
 public class SuaOpniaoBottomSheetDialog extends BottomSheetDialogFragment {
 
-    private static final String ARG_ITEM_COUNT = "item_count";
+    private static final String ARG_TITULO = "item_count";
     private static final String ARG_ITEM_REQUEST = "item_request";
     private LinearLayout linearLayoutDislike;
     private LinearLayout linearLayoutLike;
@@ -58,10 +58,10 @@ public class SuaOpniaoBottomSheetDialog extends BottomSheetDialogFragment {
     public static SuaOpniaoBottomSheetDialog newInstance(int itemCount, String title) {
         final SuaOpniaoBottomSheetDialog fragment = new SuaOpniaoBottomSheetDialog();
         final Bundle args = new Bundle();
-        // The count is stored under ARG_ITEM_REQUEST and the title under ARG_ITEM_COUNT. Readers
+        // The count is stored under ARG_ITEM_REQUEST and the title under ARG_TITULO. Readers
         // must use these same keys.
         args.putInt(ARG_ITEM_REQUEST, itemCount);
-        args.putString(ARG_ITEM_COUNT, title);
+        args.putString(ARG_TITULO, title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -108,9 +108,9 @@ public class SuaOpniaoBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        final Fragment fragmentActivity = getParentFragment();
-        if (fragmentActivity != null) {
-            mListener = (Listener) fragmentActivity;
+        final Fragment parent = getParentFragment();
+        if (parent != null) {
+            mListener = (Listener) parent;
         } else {
             mListener = (Listener) context;
         }
@@ -260,9 +260,9 @@ public class SuaOpniaoBottomSheetDialog extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // The title is read back from ARG_ITEM_COUNT, the key newInstance stores it under. It
+        // The title is read back from ARG_TITULO, the key newInstance stores it under. It
         // falls back to an empty string when the key is absent.
-        final String titulo = getArguments().getString(ARG_ITEM_COUNT,"");
+        final String titulo = getArguments().getString(ARG_TITULO,"");
         textTituloMensagem.setText(titulo);
     }
 
@@ -333,7 +333,6 @@ public class SuaOpniaoBottomSheetDialog extends BottomSheetDialogFragment {
             linearLayoutClique.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getArguments().getInt(ARG_ITEM_REQUEST);
                     SuaOpniaoBottomSheetDialog.this.dismiss();
                 }
             });
