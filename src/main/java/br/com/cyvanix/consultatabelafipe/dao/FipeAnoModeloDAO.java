@@ -153,18 +153,14 @@ public class FipeAnoModeloDAO {
     }
 
     public void save(FipeAnoModelo fipeAnoModelo) {
-        ContentValues valores = new ContentValues();
-
-        valores = getContentValues(fipeAnoModelo);
+        ContentValues valores = getContentValues(fipeAnoModelo);
         // ID is not in the values, so SQLite assigns it; insert returns -1 on failure and that
         // becomes the id. The cast truncates row ids above Integer.MAX_VALUE
         fipeAnoModelo.setId((int) db.insert(FipeAnoModeloContract.TABLE_NAME, null, valores));
     }
 
     public void updade(FipeAnoModelo fipeAnoModelo) {
-        ContentValues valores = new ContentValues();
-
-        valores = getContentValues(fipeAnoModelo);
+        ContentValues valores = getContentValues(fipeAnoModelo);
         // Overwrites all four data columns of the row with this id; null fields overwrite stored
         // values with NULL
         db.update(FipeAnoModeloContract.TABLE_NAME, valores, FipeAnoModeloContract.Columns.ID + " = ?", new String[]{String.valueOf(fipeAnoModelo.getId())});

@@ -249,7 +249,7 @@ public class FipeConsultaDAO {
 	 * @return registro encontrado ou null
 	 */
 	public FipeConsulta objetct(int id) {
-		FipeConsulta list = null;
+		FipeConsulta fipeConsulta = null;
 
 		String where = "ID = ?";
 
@@ -271,18 +271,17 @@ public class FipeConsultaDAO {
 			// is returned when none matches.
 			if (cursor.moveToFirst()) {
 				do {
-					list = fromCursor(cursor);
+					fipeConsulta = fromCursor(cursor);
 				} while (cursor.moveToNext());
 			}
 		} finally {
 			cursor.close();
 		}
-		return list;
+		return fipeConsulta;
 	}
 
 	public void save(FipeConsulta model) {
-		ContentValues values = new ContentValues();
-		values = getContentValues(model);
+		ContentValues values = getContentValues(model);
 		// insert returns the new row id, or -1 when the insert fails. That value is cast to int
 		// and stored in the model.
 		model.setId((int) db.insert("fipe_consulta", null, values));
@@ -290,8 +289,7 @@ public class FipeConsultaDAO {
 	}
 
 	public void updade(FipeConsulta model) {
-		ContentValues values = new ContentValues();
-		values = getContentValues(model);
+		ContentValues values = getContentValues(model);
 		// Updates by ID with every mapped column, so a null field in the model writes NULL over
 		// the stored value.
 		db.update("fipe_consulta", values, "ID = ?",

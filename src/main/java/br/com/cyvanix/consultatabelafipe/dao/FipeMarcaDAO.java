@@ -57,11 +57,11 @@ public class FipeMarcaDAO {
         // Pages start at 1. Page 3 with 20 items gives offset 40 and the limit "40,20", which is
         // SQLite's offset,count form, so rows 41 to 60 are returned. Page 1 gives "0,20".
         int offsetNum = (pageIndex - 1) * itemsPerPage;
-        String offset = offsetNum + "," + itemsPerPage;
+        String limit = offsetNum + "," + itemsPerPage;
 
 
         Log.i("OPA11","TESTE: "+where);
-        Log.i("OPA11","LIMITE: "+offset);
+        Log.i("OPA11","LIMITE: "+limit);
 
 
         String[] colunas = FipeMarcaContract.columns;
@@ -76,7 +76,7 @@ public class FipeMarcaDAO {
                 null, // group by
                 null, // having
                 null, // order by
-                offset); // limit
+                limit); // limit
 
 
         try {
@@ -203,7 +203,7 @@ public class FipeMarcaDAO {
      * @return registro encontrado ou null
      */
     public FipeMarca objetct(int id) {
-        FipeMarca list = null;
+        FipeMarca fipeMarca = null;
 
         String where = "ID = ?";
 
@@ -224,13 +224,13 @@ public class FipeMarcaDAO {
             // Keeps the last row read, and null when no row has this ID.
             if (cursor.moveToFirst()) {
                 do {
-                    list = fromCursor(cursor);
+                    fipeMarca = fromCursor(cursor);
                 } while (cursor.moveToNext());
             }
         } finally {
             cursor.close();
         }
-        return list;
+        return fipeMarca;
     }
 
     /**
@@ -239,7 +239,7 @@ public class FipeMarcaDAO {
      * @return registro encontrado ou null
      */
     public FipeMarca objetctByCodigoFipe(String codigoFipe) {
-        FipeMarca list = null;
+        FipeMarca fipeMarca = null;
 
         String where = "CODIGO_FIPE = ?";
 
@@ -261,26 +261,24 @@ public class FipeMarcaDAO {
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    list = fromCursor(cursor);
+                    fipeMarca = fromCursor(cursor);
                 } while (cursor.moveToNext());
             }
         } finally {
             cursor.close();
         }
-        return list;
+        return fipeMarca;
     }
 
     public void save(FipeMarca model) {
-        ContentValues values = new ContentValues();
-        values = getContentValues(model);
+        ContentValues values = getContentValues(model);
         // Stores the id returned by insert in the model, which is -1 when the insert fails.
         model.setId((int) db.insert("fipe_marca", null, values));
 
     }
 
     public void updade(FipeMarca model) {
-        ContentValues values = new ContentValues();
-        values = getContentValues(model);
+        ContentValues values = getContentValues(model);
         // Overwrites every mapped column of the row with this ID, including nulls.
         db.update("fipe_marca",
                 values,

@@ -213,7 +213,7 @@ public class FipeModeloDAO {
 	 * @return registro encontrado ou null
 	 */
 	public FipeModelo objetct(int id) {
-		FipeModelo list = null;
+		FipeModelo fipeModelo = null;
 
 		String where = "ID = ?";
 
@@ -232,17 +232,17 @@ public class FipeModeloDAO {
 		try {
 			if (cursor.moveToFirst()) {
 				do {
-					list = fromCursor(cursor);
+					fipeModelo = fromCursor(cursor);
 				} while (cursor.moveToNext());
 			}
 		} finally {
 			cursor.close();
 		}
-		return list;
+		return fipeModelo;
 	}
 
 	public FipeModelo objetctByCodigoFipe(String codigoFipe, String fipeMarca) {
-		FipeModelo list = null;
+		FipeModelo fipeModelo = null;
 
 		// The FIPE code is looked up within one brand. The brand argument is bound as given,
 		// without String.valueOf. The last match wins, and null is returned when none matches.
@@ -263,26 +263,24 @@ public class FipeModeloDAO {
 		try {
 			if (cursor.moveToFirst()) {
 				do {
-					list = fromCursor(cursor);
+					fipeModelo = fromCursor(cursor);
 				} while (cursor.moveToNext());
 			}
 		} finally {
 			cursor.close();
 		}
-		return list;
+		return fipeModelo;
 	}
 
 	public void save(FipeModelo model) {
-		ContentValues values = new ContentValues();
-		values = getContentValues(model);
+		ContentValues values = getContentValues(model);
 		// Stores the id returned by insert in the model, which is -1 when the insert fails.
 		model.setId((int) db.insert("fipe_modelo", null, values));
 
 	}
 
 	public void updade(FipeModelo model) {
-		ContentValues values = new ContentValues();
-		values = getContentValues(model);
+		ContentValues values = getContentValues(model);
 		// Overwrites every mapped column of the row with this ID, including nulls.
 		db.update("fipe_modelo", values, "ID = ?",
 				new String[] { String.valueOf(model.getId()) });

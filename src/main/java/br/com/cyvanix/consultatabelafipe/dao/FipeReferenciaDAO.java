@@ -39,15 +39,15 @@ public class FipeReferenciaDAO {
     public List<FipeReferencia> list(String selecao){
         ArrayList<FipeReferencia> ret = new ArrayList<>();
     
-        Cursor Cursor = db.query("fipe_referencia",
+        Cursor cursor = db.query("fipe_referencia",
         FipeReferenciaContract.columns, selecao, null, null, null, null);
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -56,31 +56,31 @@ public class FipeReferenciaDAO {
     public List<FipeReferencia> list(){
         ArrayList<FipeReferencia> ret = new ArrayList<>();
 
-        Cursor Cursor = db.query("fipe_referencia",
+        Cursor cursor = db.query("fipe_referencia",
                     FipeReferenciaContract.columns, null, null, null, null, null);
 
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
     
     public List<FipeReferencia> where(String whereClause){
         ArrayList<FipeReferencia> ret = new ArrayList<>();
-        Cursor Cursor = db.query("fipe_referencia",
+        Cursor cursor = db.query("fipe_referencia",
             FipeReferenciaContract.columns, whereClause, null, null, null, null);
          try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -90,23 +90,22 @@ public class FipeReferenciaDAO {
         FipeReferencia fipeReferencia = null;
         // If more than one row has this ID, the last row read is returned. If no row matches, the
         // result is null.
-        Cursor Cursor = db.query("fipe_referencia", FipeReferenciaContract.columns, "ID = ?", new String[] {
+        Cursor cursor = db.query("fipe_referencia", FipeReferenciaContract.columns, "ID = ?", new String[] {
                 String.valueOf(id)}, null, null, null);
         try{
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                	fipeReferencia = fromCursor(Cursor);
-                } while(Cursor.moveToNext());
+                	fipeReferencia = fromCursor(cursor);
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         } 
 	    return fipeReferencia;
     }
 
     public void save(FipeReferencia fipeReferencia){
     	
-        ContentValues values = new ContentValues();
-        values = getContentValues(fipeReferencia);
+        ContentValues values = getContentValues(fipeReferencia);
         // insert returns the new row ID, or -1 on failure, so a failed insert leaves the object
         // with ID -1. The cast drops the high bits of IDs above the int range.
         fipeReferencia.setId((int) db.insert("fipe_referencia", null, values));
@@ -114,8 +113,7 @@ public class FipeReferenciaDAO {
 
     public void updade(FipeReferencia fipeReferencia){
     	
-        ContentValues values = new ContentValues();
-        values = getContentValues(fipeReferencia);
+        ContentValues values = getContentValues(fipeReferencia);
         
         db.update("fipe_referencia", values, "ID = ?", new String[] { String.valueOf(fipeReferencia.getId())
 		});
@@ -158,7 +156,7 @@ public class FipeReferenciaDAO {
     private ContentValues getContentValues(FipeReferencia fipeReferencia){
         // ID is left out, so insert lets the table assign it and update never rewrites it.
         ContentValues values = new ContentValues();
-        values.put("CODIGO", Integer.valueOf(fipeReferencia.getCodigo()));
+        values.put("CODIGO", fipeReferencia.getCodigo());
         values.put("MES", fipeReferencia.getMes());
         return values;
     }

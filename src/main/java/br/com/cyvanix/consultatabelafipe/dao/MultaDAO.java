@@ -43,15 +43,15 @@ public class MultaDAO {
         // concatenated as the literal text "null".
         String selecao = "( ESTADO like ? or UF like ?)";
         String[] argumentos = new String[] { "%" + estado + "%", estado + "%" };
-        Cursor Cursor = db.query("multa",
+        Cursor cursor = db.query("multa",
         MultaContract.columns, selecao, argumentos, null, null, null);
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -60,31 +60,31 @@ public class MultaDAO {
     public List<Multa> list(){
         ArrayList<Multa> ret = new ArrayList<>();
 
-        Cursor Cursor = db.query("multa",
+        Cursor cursor = db.query("multa",
                     MultaContract.columns, null, null, null, null, null);
 
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
     
     public List<Multa> where(String whereClause){
         ArrayList<Multa> ret = new ArrayList<>();
-        Cursor Cursor = db.query("multa",
+        Cursor cursor = db.query("multa",
             MultaContract.columns, whereClause, null, null, null, null);
          try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -94,23 +94,22 @@ public class MultaDAO {
         Multa multa = null;
         // If more than one row has this ID, the last row read is returned. If no row matches, the
         // result is null.
-        Cursor Cursor = db.query("multa", MultaContract.columns, "ID = ?", new String[] {
+        Cursor cursor = db.query("multa", MultaContract.columns, "ID = ?", new String[] {
                 String.valueOf(id)}, null, null, null);
         try{
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                	multa = fromCursor(Cursor);
-                } while(Cursor.moveToNext());
+                	multa = fromCursor(cursor);
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         } 
 	    return multa;
     }
 
     public void save(Multa multa){
     	
-        ContentValues values = new ContentValues();
-        values = getContentValues(multa);
+        ContentValues values = getContentValues(multa);
         // On failure insert returns -1, and that becomes the object's ID. The cast drops the high
         // bits of IDs above the int range.
         multa.setId((int) db.insert("multa", null, values));
@@ -118,8 +117,7 @@ public class MultaDAO {
 
     public void updade(Multa multa){
     	
-        ContentValues values = new ContentValues();
-        values = getContentValues(multa);
+        ContentValues values = getContentValues(multa);
         
         // Rows are matched by ID only. An object whose ID was never set by save or by a read
         // changes no row.

@@ -43,15 +43,15 @@ public class PlacaDAO {
         // is non-null.
         String selecao = "( PLACA like ? or MARCA like ? or MODELO like ?)";
         String[] argumentos = new String[] { criterio + "%", criterio + "%", criterio + "%" };
-        Cursor Cursor = db.query("placa",
+        Cursor cursor = db.query("placa",
         PlacaContract.columns, selecao, argumentos, null, null, null);
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -60,16 +60,16 @@ public class PlacaDAO {
     public List<Placa> list(){
         ArrayList<Placa> ret = new ArrayList<>();
 
-        Cursor Cursor = db.query("placa",
+        Cursor cursor = db.query("placa",
                     PlacaContract.columns, null, null, null, null, null);
 
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -81,7 +81,7 @@ public class PlacaDAO {
     public List<Placa> listHistoricoLimit(int limite){
         ArrayList<Placa> ret = new ArrayList<>();
 
-        Cursor Cursor = db.query(
+        Cursor cursor = db.query(
         	"placa",
             PlacaContract.columns,
             null, //parâmetro da cláusula where
@@ -93,27 +93,27 @@ public class PlacaDAO {
         );
 
         try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
     
     public List<Placa> where(String whereClause){
         ArrayList<Placa> ret = new ArrayList<>();
-        Cursor Cursor = db.query("placa",
+        Cursor cursor = db.query("placa",
             PlacaContract.columns, whereClause, null, null, null, null);
          try {
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                    ret.add(fromCursor(Cursor));
-                } while(Cursor.moveToNext());
+                    ret.add(fromCursor(cursor));
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         }
         return ret;
     }
@@ -123,23 +123,22 @@ public class PlacaDAO {
         Placa placa = null;
         // If more than one row has this ID, the last row read is returned. If no row matches, the
         // result is null.
-        Cursor Cursor = db.query("placa", PlacaContract.columns, "ID = ?", new String[] {
+        Cursor cursor = db.query("placa", PlacaContract.columns, "ID = ?", new String[] {
                 String.valueOf(id)}, null, null, null);
         try{
-            if (Cursor.moveToFirst())
+            if (cursor.moveToFirst())
                 do {
-                	placa = fromCursor(Cursor);
-                } while(Cursor.moveToNext());
+                	placa = fromCursor(cursor);
+                } while(cursor.moveToNext());
         } finally {
-            Cursor.close();
+            cursor.close();
         } 
 	    return placa;
     }
 
     public void save(Placa placa){
     	
-        ContentValues values = new ContentValues();
-        values = getContentValues(placa);
+        ContentValues values = getContentValues(placa);
         // On failure insert returns -1, and that becomes the object's ID. The cast drops the high
         // bits of IDs above the int range.
         placa.setId((int) db.insert("placa", null, values));
@@ -147,8 +146,7 @@ public class PlacaDAO {
 
     public void updade(Placa placa){
     	
-        ContentValues values = new ContentValues();
-        values = getContentValues(placa);
+        ContentValues values = getContentValues(placa);
         
         // Rows are matched by ID only. An object whose ID was never set by save or by a read
         // changes no row.
