@@ -80,16 +80,16 @@ public class FipeAnoModelo implements Serializable {
 				Log.i("ConsultaFipeService","CodigoFipeDoani: "+codigoFipeDoani);
 				// Matches on the model code plus the year code. A match is updated in place rather
 				// than saved a second time.
-				FipeAnoModelo nss = dao.objetctByCodigoFipe(""+f.getCodigoFipe(),""+codigoFipeDoani);
-				if (nss == null) {
+				FipeAnoModelo existente = dao.objetctByCodigoFipe(""+f.getCodigoFipe(),""+codigoFipeDoani);
+				if (existente == null) {
 					dao.save(fipeAnoModelo);
 					Log.i("ConsultaFipeService","novo ano modelo: "+fipeAnoModelo.toString());
 				} else {
-					nss.setAnoModelo(anoModelo);
-					nss.setCodigoFipe(codigoFipeDoani);
-					dao.updade(nss);
+					existente.setAnoModelo(anoModelo);
+					existente.setCodigoFipe(codigoFipeDoani);
+					dao.updade(existente);
 
-					Log.i("ConsultaFipeService","udpate ano modelo: "+nss.toString());
+					Log.i("ConsultaFipeService","udpate ano modelo: "+existente.toString());
 				}
 			}
 

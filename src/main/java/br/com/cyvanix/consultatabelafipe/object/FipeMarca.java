@@ -88,16 +88,16 @@ public class FipeMarca implements Serializable {
                 FipeMarca marca = new FipeMarca(jsonMarca.getInt("codigo"),"caminhoes",jsonMarca.getString("nome"));
                 // The lookup passes only the code, not tipoVeiculo, so the same code seen in two
                 // arrays resolves to one row. An update never changes tipoVeiculo.
-                FipeMarca nss = dao.objetctByCodigoFipe(""+marca.getCodigoFipe());
-                if (nss == null) {
+                FipeMarca existente = dao.objetctByCodigoFipe(""+marca.getCodigoFipe());
+                if (existente == null) {
                     dao.save(marca);
                     Log.i("ConsultaFipeService","nova marca");
                 } else {
-                    nss.setMarca(jsonMarca.getString("nome"));
-                    nss.setCodigoFipe(jsonMarca.getInt("codigo"));
-                    nss.setFoto(jsonMarca.optString("foto", nss.getFoto()));
-                    dao.updade(nss);
-                    Log.i("ConsultaFipeService","update marca: "+nss.toString());
+                    existente.setMarca(jsonMarca.getString("nome"));
+                    existente.setCodigoFipe(jsonMarca.getInt("codigo"));
+                    existente.setFoto(jsonMarca.optString("foto", existente.getFoto()));
+                    dao.updade(existente);
+                    Log.i("ConsultaFipeService","update marca: "+existente.toString());
                 }
             }
 
@@ -106,16 +106,16 @@ public class FipeMarca implements Serializable {
                 JSONObject jsonMarca = new JSONObject(jsonArrayCarro.get(i).toString());
                 // Cars and motorcycles require "foto" even when the brand is new.
                 FipeMarca marca = new FipeMarca(jsonMarca.getInt("codigo"),"carros",jsonMarca.getString("nome"),jsonMarca.getString("foto"));
-                FipeMarca nss = dao.objetctByCodigoFipe(""+marca.getCodigoFipe());
-                if (nss == null) {
+                FipeMarca existente = dao.objetctByCodigoFipe(""+marca.getCodigoFipe());
+                if (existente == null) {
                     dao.save(marca);
                     Log.i("ConsultaFipeService","nova marca");
                 } else {
-                    nss.setMarca(jsonMarca.getString("nome"));
-                    nss.setCodigoFipe(jsonMarca.getInt("codigo"));
-                    nss.setFoto(jsonMarca.getString("foto"));
-                    dao.updade(nss);
-                    Log.i("ConsultaFipeService","update marca: "+nss.toString());
+                    existente.setMarca(jsonMarca.getString("nome"));
+                    existente.setCodigoFipe(jsonMarca.getInt("codigo"));
+                    existente.setFoto(jsonMarca.getString("foto"));
+                    dao.updade(existente);
+                    Log.i("ConsultaFipeService","update marca: "+existente.toString());
                 }
             }
 
@@ -123,16 +123,16 @@ public class FipeMarca implements Serializable {
             for (int i = 0 ; i < jsonArrayMoto.length(); i++) {
                 JSONObject jsonMarca = new JSONObject(jsonArrayMoto.get(i).toString());
                 FipeMarca marca = new FipeMarca(jsonMarca.getInt("codigo"),"motos",jsonMarca.getString("nome"),jsonMarca.getString("foto"));
-                FipeMarca nss = dao.objetctByCodigoFipe(""+marca.getCodigoFipe());
-                if (nss == null) {
+                FipeMarca existente = dao.objetctByCodigoFipe(""+marca.getCodigoFipe());
+                if (existente == null) {
                     dao.save(marca);
                     Log.i("ConsultaFipeService","nova marca");
                 } else {
-                    nss.setMarca(jsonMarca.getString("nome"));
-                    nss.setCodigoFipe(jsonMarca.getInt("codigo"));
-                    nss.setFoto(jsonMarca.getString("foto"));
-                    dao.updade(nss);
-                    Log.i("ConsultaFipeService","update marca: "+nss.toString());
+                    existente.setMarca(jsonMarca.getString("nome"));
+                    existente.setCodigoFipe(jsonMarca.getInt("codigo"));
+                    existente.setFoto(jsonMarca.getString("foto"));
+                    dao.updade(existente);
+                    Log.i("ConsultaFipeService","update marca: "+existente.toString());
                 }
             }
 

@@ -86,16 +86,16 @@ public class FipeModelo implements Serializable {
                     FipeModelo fipeModelo = new FipeModelo(""+f.getCodigoFipe(),""+jsonModelo.getString("nome"),""+jsonModelo.getString("codigo"));
                     // Matches on the model code first and the brand code second. A match is
                     // updated in place rather than saved a second time.
-                    FipeModelo nss = dao.objetctByCodigoFipe(jsonModelo.getString("codigo"),""+f.getCodigoFipe());
-                    if (nss == null) {
+                    FipeModelo existente = dao.objetctByCodigoFipe(jsonModelo.getString("codigo"),""+f.getCodigoFipe());
+                    if (existente == null) {
                         dao.save(fipeModelo);
                         Log.i("ConsultaFipeService","nova modelo: "+fipeModelo.toString());
                     } else {
-                        nss.setModelo(jsonModelo.getString("nome"));
-                        nss.setCodigoFipe(jsonModelo.getString("codigo"));
-                        dao.updade(nss);
+                        existente.setModelo(jsonModelo.getString("nome"));
+                        existente.setCodigoFipe(jsonModelo.getString("codigo"));
+                        dao.updade(existente);
 
-                        Log.i("ConsultaFipeService","update modelo: "+nss.toString());
+                        Log.i("ConsultaFipeService","update modelo: "+existente.toString());
                     }
                 }
 

@@ -40,20 +40,6 @@ public class PlacaJson {
         public String tipo_modelo;
 
         public Fipe() {
-            this.ano_modelo = ano_modelo;
-            this.codigo_fipe = codigo_fipe;
-            this.codigo_marca = codigo_marca;
-            this.codigo_modelo = codigo_modelo;
-            this.combustivel = combustivel;
-            this.id_valor = id_valor;
-            this.mes_referencia = mes_referencia;
-            this.referencia_fipe = referencia_fipe;
-            this.score = score;
-            this.sigla_combustivel = sigla_combustivel;
-            this.texto_marca = texto_marca;
-            this.texto_modelo = texto_modelo;
-            this.texto_valor = texto_valor;
-            this.tipo_modelo = tipo_modelo;
         }
 
         @Override
