@@ -20,6 +20,8 @@ import br.com.cyvanix.consultatabelafipe.utils.WebServicePlacaAPI;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+
 /**
  * Started service that loads FIPE brands, models, model years or one model's value, picked by the
  * "ACTION_FIPE" extra. Work runs on a background thread, and each step is reported as a broadcast
@@ -120,7 +122,7 @@ public class SerConsultaFipeService extends Service {
           ws.addParam("action", "MARCAS");
           ws.execute();
           Log.i(TAG, "code server: " + ws.getResultString() + " - " + ws.getCodeServer());
-          if (ws.getCodeServer() == 200) {
+          if (ws.getCodeServer() == HttpURLConnection.HTTP_OK) {
 
             Log.i(TAG, "result: " + ws.toString() + " - " + ws.getCodeServer());
             // A 200 reply with an empty body counts as an error.
@@ -156,7 +158,7 @@ public class SerConsultaFipeService extends Service {
           ws.addParam("codigo_fipe_marca", "" + fipeMarca.getCodigoFipe());
           ws.execute();
           Log.i(TAG, "result: " + ws.getResultString() + " - " + ws.getCodeServer());
-          if (ws.getCodeServer() == 200) {
+          if (ws.getCodeServer() == HttpURLConnection.HTTP_OK) {
             new FipeModelo(ws.getResultString(), getApplicationContext(), TAG, fipeMarca);
             if (total == 0)
               sendBroadcast(true, "MODELO-CARREGADO", TIPO_MSG.SUCESSO);
@@ -177,7 +179,7 @@ public class SerConsultaFipeService extends Service {
           ws.execute();
           Log.i(TAG, "retorno ano: " + ws.toString());
 
-          if (ws.getCodeServer() == 200) {
+          if (ws.getCodeServer() == HttpURLConnection.HTTP_OK) {
             new FipeAnoModelo(ws.getResultString(), getApplicationContext(), TAG, fipeModelo);
             if (total == 0)
               sendBroadcast(true, "MODELO-ANOS-CARREGADO", TIPO_MSG.SUCESSO);
@@ -205,11 +207,11 @@ public class SerConsultaFipeService extends Service {
               // Expected shape: an outer object with success, msg and data, where data holds
               // another object with Valor, Marca, Modelo, AnoModelo, Combustivel, CodigoFipe and
               // MesReferencia. Any missing key throws JSONException and ends in the catch below.
-              JSONObject rs1 = new JSONObject(ws.getResultString());
+              JSONObject json = new JSONObject(ws.getResultString());
 
-              boolean success = rs1.getBoolean("success");
-              String msg = rs1.getString("msg");
-              String data = rs1.getString("data");
+              boolean success = json.getBoolean("success");
+              String msg = json.getString("msg");
+              String data = json.getString("data");
 
 
               Log.i(TAG, "success: " + success);
@@ -218,19 +220,19 @@ public class SerConsultaFipeService extends Service {
 
               // getString returns data as text whether the server sent a nested object or an
               // encoded string, so it is parsed again.
-              JSONObject rs2 = new JSONObject(data);
+              JSONObject jsonData = new JSONObject(data);
 
 
-              Log.i(TAG, "Valor : " + rs2.getString("Valor"));
+              Log.i(TAG, "Valor : " + jsonData.getString("Valor"));
 
               FipeConsulta fipeConsulta = new FipeConsulta();
-              fipeConsulta.setValorFipe(rs2.getString("Valor"));
-              fipeConsulta.setMarca(rs2.getString("Marca"));
-              fipeConsulta.setModelo(rs2.getString("Modelo"));
-              fipeConsulta.setAnoModelo(rs2.getString("AnoModelo"));
-              fipeConsulta.setCombustivel(rs2.getString("Combustivel"));
-              fipeConsulta.setCodigoFipe(rs2.getString("CodigoFipe"));
-              fipeConsulta.setDataFipe(rs2.getString("MesReferencia"));
+              fipeConsulta.setValorFipe(jsonData.getString("Valor"));
+              fipeConsulta.setMarca(jsonData.getString("Marca"));
+              fipeConsulta.setModelo(jsonData.getString("Modelo"));
+              fipeConsulta.setAnoModelo(jsonData.getString("AnoModelo"));
+              fipeConsulta.setCombustivel(jsonData.getString("Combustivel"));
+              fipeConsulta.setCodigoFipe(jsonData.getString("CodigoFipe"));
+              fipeConsulta.setDataFipe(jsonData.getString("MesReferencia"));
               fipeConsulta.setTsInsclusao(Utils.getCurrentTimeStamp());
               //tipo de veiculo da marca
               fipeConsulta.setTipoVeiculo(fipeMarca.getTipoVeiculo());

@@ -14,6 +14,8 @@ import br.com.cyvanix.consultatabelafipe.utils.WebServicePlacaAPI;
 
 import org.json.JSONObject;
 
+import java.net.HttpURLConnection;
+
 /**
  * Looks a plate up through the external plate API first and falls back to the configured server.
  * On success it stores the returned JSON on the Placa and broadcasts the outcome with
@@ -70,8 +72,7 @@ public class SerConsultarPlacaService extends Service {
                 if (Utils.isOnline(getApplicationContext())) {
                     sendBroadcast(false, "PROCESSANDO");
                     //WEB SERVICE
-                    WebServicePlacaAPI ws = null;
-                    ws = new WebServicePlacaAPI(Config.get_URL_API_PLACA(), TAG);
+                    WebServicePlacaAPI ws = new WebServicePlacaAPI(Config.get_URL_API_PLACA(), TAG);
 
                     //API WDAPI
                     String resultadoAPI_Link = Config.get_URL_API_WDAPI() + SerConsultarPlacaService.this.obPlaca.getPlaca().replace("-", "").replace(" ", "") + "/YOUR_WDAPI_TOKEN";
@@ -86,13 +87,13 @@ public class SerConsultarPlacaService extends Service {
                     try {
                         // Wrapped in an envelope with success, via_api, msg and json so the checks
                         // below apply to it as to the server reply.
-                        JSONObject latLongResult = new JSONObject(resultadoAPI_toString);
+                        JSONObject resultadoApiJson = new JSONObject(resultadoAPI_toString);
 
                         JSONObject placaJsonResult = new JSONObject();
                         placaJsonResult.put("success", true);
                         placaJsonResult.put("via_api", true);
                         placaJsonResult.put("msg", "Consulta da placa realizada com sucesso.");
-                        placaJsonResult.put("json", latLongResult);
+                        placaJsonResult.put("json", resultadoApiJson);
 
                         Log.i(TAG, "string json: " + placaJsonResult.toString());
 
@@ -100,12 +101,12 @@ public class SerConsultarPlacaService extends Service {
                         // fields are set directly.
                         wsApi = new WebServicePlacaAPI("", TAG);
                         wsApi.resultString = placaJsonResult.toString();
-                        wsApi.codeServer = 200;
+                        wsApi.codeServer = HttpURLConnection.HTTP_OK;
                     } catch (Exception ex) {
                     }
 
                     // Any exception above leaves wsApi null, which selects the server request.
-                    if (wsApi != null && wsApi.codeServer == 200) {
+                    if (wsApi != null && wsApi.codeServer == HttpURLConnection.HTTP_OK) {
                         //está ok, passa para o if abaixo fazer as validações.
                         ws = wsApi;
                     } else {
@@ -116,7 +117,7 @@ public class SerConsultarPlacaService extends Service {
                         Log.i(TAG, "resultadoge_tCodeServer: " + ws.getCodeServer());
                     }
 
-                    if (ws.getCodeServer() == 200 && ws.getResultString()!=null) {
+                    if (ws.getCodeServer() == HttpURLConnection.HTTP_OK && ws.getResultString()!=null) {
                         Log.i(TAG, "Conectado: " + ws.getResultString());
 
                         // The server can answer 200 with an upstream error text in the body. These

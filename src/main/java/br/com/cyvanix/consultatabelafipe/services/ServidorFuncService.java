@@ -9,6 +9,8 @@ import br.com.cyvanix.consultatabelafipe.R;
 import br.com.cyvanix.consultatabelafipe.utils.Config;
 import br.com.cyvanix.consultatabelafipe.utils.WebServicePlacaAPI;
 
+import java.net.HttpURLConnection;
+
 /**
  * Runs one remote function chosen by the int extra TAG_NAME; only EXEC_funcEnviarEmail, 9, does
  * anything.
@@ -48,11 +50,9 @@ public class ServidorFuncService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
 
-    int teste = 0;
     // A missing extras bundle throws here and falls back to 0, which matches no function.
     try {
-      teste = intent.getExtras().getInt(TAG_NAME, 0);
-      paramentroExecute = teste;
+      paramentroExecute = intent.getExtras().getInt(TAG_NAME, 0);
     } catch (Exception ex) {
       paramentroExecute = 0;
     }
@@ -83,7 +83,7 @@ public class ServidorFuncService extends Service {
     ws.addParam("assunto", assunto);
     ws.addParam("mensagem", mensagem);
     ws.execute();
-    if (ws.getCodeServer() == 200) {
+    if (ws.getCodeServer() == HttpURLConnection.HTTP_OK) {
       // Success means status 200 and a body of exactly "true" after trimming; anything else is
       // only logged.
       if (ws.getResultString().trim().equals("true")) {
