@@ -138,19 +138,19 @@ public class Utils {
         Field[] fields = obj.getClass().getDeclaredFields();
         Map<String, Object> mapOfField = new HashMap<String, Object>();
 
-        List<Placa> aListString =  new ArrayList<>();
+        List<Placa> linhas =  new ArrayList<>();
         for (Field f : fields) {
             try {
-                mapOfField.put(f.getName().toString(), f.get(obj));
-                String okr = f.get(obj)+"";
-                Log.i(atag,"ok? "+ okr);
-                aListString.add(new Placa(f.getName().toString(),okr, ""));
-                Log.i(atag, f.getName().toString() + " - " + f.get(obj));
+                mapOfField.put(f.getName(), f.get(obj));
+                String valor = f.get(obj)+"";
+                Log.i(atag,"ok? "+ valor);
+                linhas.add(new Placa(f.getName(),valor, ""));
+                Log.i(atag, f.getName() + " - " + f.get(obj));
             } catch (IllegalArgumentException e) {
             } catch (IllegalAccessException e) {
             }
         }
-        return aListString;
+        return linhas;
     }
 
 
@@ -302,8 +302,7 @@ public class Utils {
             SimpleDateFormat dateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");
             Date now = new Date();
-            String strDate = dateFormat.format(now);
-            return strDate;
+            return dateFormat.format(now);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -319,14 +318,14 @@ public class Utils {
      * entries were built so far (none). Each bar's x is its array index, so it lines up with the
      * labels from getDataToGraficoLabel.
      */
-    public static ArrayList getDataToGrafico(String findMarcaFipe) {
+    public static ArrayList getDataToGrafico(String jsonHistoricoPrecos) {
 
         ArrayList entries = new ArrayList<BarEntry>();
 
         try{
 
-            JSONObject jsonObject = new JSONObject(findMarcaFipe);
-            boolean results = jsonObject.getBoolean("success");
+            JSONObject jsonObject = new JSONObject(jsonHistoricoPrecos);
+            boolean success = jsonObject.getBoolean("success");
             String msg = jsonObject.getString("msg");
 
             JSONArray dataArray = jsonObject.getJSONArray("data");
@@ -334,8 +333,7 @@ public class Utils {
             Log.i("ConsultaFipeRefService", "datas: "+dataArray.length());
 
             for (int i = 0; i < dataArray.length(); i++) {
-                JSONObject objData = null;
-                objData = dataArray.getJSONObject(i);
+                JSONObject objData = dataArray.getJSONObject(i);
                 Log.i("ConsultaFipeRefService","data: "+objData.toString());
 
                 String Valor = dataArray.getJSONObject(i).getString("Valor");
@@ -374,12 +372,12 @@ public class Utils {
      * Labels come out in the same order as the bars in getDataToGrafico. Any JSON error returns
      * null here, whereas getDataToGrafico returns a list.
      */
-    public static String[] getDataToGraficoLabel(String findMarcaFipe) {
+    public static String[] getDataToGraficoLabel(String jsonHistoricoPrecos) {
 
         try{
 
-            JSONObject jsonObject = new JSONObject(findMarcaFipe);
-            boolean results = jsonObject.getBoolean("success");
+            JSONObject jsonObject = new JSONObject(jsonHistoricoPrecos);
+            boolean success = jsonObject.getBoolean("success");
             String msg = jsonObject.getString("msg");
 
             JSONArray dataArray = jsonObject.getJSONArray("data");
@@ -508,12 +506,10 @@ public class Utils {
     }
 
     public static String nullToStr(String campo){
-        String retCampo = campo;
-
         if (campo==null){
             return "";
         }else{
-            return retCampo;
+            return campo;
         }
     }
 

@@ -36,7 +36,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
 
     private static final String ARG_ITEM_REQUEST = "item_request";
 
-    private static final String ARG_ITEM_COUNT = "item_count";
+    private static final String ARG_ITEM_SELECIONADO = "item_count";
     private static final String ARG_ITEM_TITULO = "item_titulo";
     private static final String ARG_ITEM_FL_CHECK = "item_fl_check";
     private static final String ARG_ITEM_FL_LINE_DIVISOR = "item_fl_line_divisor";
@@ -54,7 +54,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
         args.putInt(ARG_ITEM_REQUEST,request);
         // This key carries the preselected item text, which is compared with each item to set the
         // radio button.
-        args.putString(ARG_ITEM_COUNT, textSelecionado);
+        args.putString(ARG_ITEM_SELECIONADO, textSelecionado);
         args.putString(ARG_ITEM_TITULO, titulo);
         args.putBoolean(ARG_ITEM_FL_CHECK, true);
         args.putBoolean(ARG_ITEM_FL_LINE_DIVISOR, false);
@@ -67,7 +67,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
         final UtilsListBottomSheetDialog fragment = new UtilsListBottomSheetDialog();
         final Bundle args = new Bundle();
         args.putInt(ARG_ITEM_REQUEST,request);
-        args.putString(ARG_ITEM_COUNT, textSelecionado);
+        args.putString(ARG_ITEM_SELECIONADO, textSelecionado);
         args.putString(ARG_ITEM_TITULO, titulo);
         args.putBoolean(ARG_ITEM_FL_CHECK, flCheck);
         args.putBoolean(ARG_ITEM_FL_LINE_DIVISOR, flLineDivisor);
@@ -81,7 +81,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
         final UtilsListBottomSheetDialog fragment = new UtilsListBottomSheetDialog();
         final Bundle args = new Bundle();
         args.putInt(ARG_ITEM_REQUEST,request);
-        args.putString(ARG_ITEM_COUNT, textSelecionado);
+        args.putString(ARG_ITEM_SELECIONADO, textSelecionado);
         args.putString(ARG_ITEM_TITULO, titulo);
         args.putBoolean(ARG_ITEM_FL_CHECK, flCheck);
         args.putBoolean(ARG_ITEM_FL_LINE_DIVISOR, flLineDivisor);
@@ -107,8 +107,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.dialog_sheet_bottom_list_utils,container,false);
-        return  view;
+        return inflater.inflate(R.layout.dialog_sheet_bottom_list_utils,container,false);
     }
 
 
@@ -127,7 +126,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
         flLineDivisor = getArguments().getBoolean(ARG_ITEM_FL_LINE_DIVISOR, false);
 
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -142,7 +141,7 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
         int[] arrayIcons = getResourcesDrawableToArrayInt(getArguments().getInt(ARG_ITEM_ARRAY_ICON,0));
 
 
-        String textSelecionado = getArguments().getString(ARG_ITEM_COUNT, "");
+        String textSelecionado = getArguments().getString(ARG_ITEM_SELECIONADO, "");
         Log.i("MARONESEL","textSelecionado: "+textSelecionado);
 
         final ItemAdapter adapter = new ItemAdapter(textSelecionado,itemList, arrayIcons);
@@ -198,10 +197,10 @@ public class UtilsListBottomSheetDialog extends BottomSheetDialogFragment {
 
         ViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.text);
-            linearLayoutClique = (LinearLayout) itemView.findViewById(R.id.linearLayoutClique);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radioButton);
-            imageViewIcon = (ImageView) itemView.findViewById(R.id.imageViewIcon);
+            text = itemView.findViewById(R.id.text);
+            linearLayoutClique = itemView.findViewById(R.id.linearLayoutClique);
+            radioButton = itemView.findViewById(R.id.radioButton);
+            imageViewIcon = itemView.findViewById(R.id.imageViewIcon);
 
             linearLayoutClique.setOnClickListener(new View.OnClickListener() {
                 @Override
